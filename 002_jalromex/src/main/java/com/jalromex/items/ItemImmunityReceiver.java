@@ -1,0 +1,57 @@
+package com.jalromex.items;
+
+import com.jalromex.extended.IIndicator;
+import com.jalromex.extended.IndicatorProvider;
+
+import java.util.List;
+
+import net.minecraft.client.resources.I18n;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.text.TextComponentString;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Read-only tool: it reports the indicator's immunity and changes nothing on the player or the
+ * stack.
+ */
+public class ItemImmunityReceiver extends Item
+{
+
+    public ItemImmunityReceiver(String ulocalizedName)
+    {
+        this.func_77655_b(ulocalizedName);
+        this.setRegistryName(ulocalizedName);
+        this.func_77625_d(1);
+    }
+
+    @Override
+    public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn)
+    {
+        ItemStack itemStack = playerIn.func_184586_b(handIn);
+
+        // Only the non-client side reads the capability and sends the message, so the player sees
+        // a single chat line.
+        if (!FMLCommonHandler.instance().getEffectiveSide().isClient())
+        {
+            IIndicator indicator = playerIn.getCapability(IndicatorProvider.INDICATOR_CAP, null);
+            playerIn.func_145747_a(new TextComponentString("Your immunity level is: " + indicator.getImmunity()));
+        }
+        return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+    }
+
+    @Override
+    @SideOnly(Side.CLIENT)
+    public void func_77624_a(ItemStack stack, EntityPlayer playerIn, List<String> tooltip, boolean advanced)
+    {
+        tooltip.add(TextFormatting.GRAY + I18n.func_135052_a("tooltip.item_immunityreceiver"));
+    }
+}

@@ -7,6 +7,7 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.relauncher.Side;
@@ -24,12 +25,22 @@ public class GuiBacterialLaboratory extends GuiContainer
     
     private final InventoryPlayer playerInventory;
     private final IInventory tileBacterialLaboratory;
+    private final ResourceLocation texture;
 
     public GuiBacterialLaboratory(InventoryPlayer playerInv, IInventory furnaceInv)
     {
-        super(new ContainerBacterialLaboratory(playerInv, furnaceInv));
+        this(playerInv, furnaceInv, new ContainerBacterialLaboratory(playerInv, furnaceInv), BACTERIAL_LABORATORY_GUI_TEXTURE);
+    }
+
+    /**
+     * For a screen laid out as this one with another container and texture (GuiVirusLaboratory).
+     */
+    protected GuiBacterialLaboratory(InventoryPlayer playerInv, IInventory furnaceInv, Container container, ResourceLocation texture)
+    {
+        super(container);
         this.playerInventory = playerInv;
         this.tileBacterialLaboratory = furnaceInv;
+        this.texture = texture;
     }
 
     /**
@@ -54,7 +65,7 @@ public class GuiBacterialLaboratory extends GuiContainer
     protected void func_146976_a(float partialTicks, int mouseX, int mouseY)
     {
         GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
-        this.field_146297_k.func_110434_K().func_110577_a(BACTERIAL_LABORATORY_GUI_TEXTURE);
+        this.field_146297_k.func_110434_K().func_110577_a(this.texture);
         // Centres the texture by halving the leftover width and height.
         int guiLeft = (this.field_146294_l - this.field_146999_f) / 2;
         int guiTop = (this.field_146295_m - this.field_147000_g) / 2;

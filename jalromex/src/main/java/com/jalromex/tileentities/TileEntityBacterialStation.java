@@ -314,7 +314,7 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 	 * A recipe runs only when slots 0–2 are filled, slot 1 holds an injector whose "cure" tag is
 	 * empty, a recipe output exists, and both output slots 4 and 5 are empty.
 	 */
-	private boolean canProcess()
+	protected boolean canProcess()
 	{
 		if (stationItemStacks.get(0).func_190926_b() || stationItemStacks.get(1).func_190926_b() || stationItemStacks.get(2).func_190926_b()) //Slots #0, #1 and #2 can't be empty
 			return false;

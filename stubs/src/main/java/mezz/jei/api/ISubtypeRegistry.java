@@ -1,0 +1,5 @@
+// Stand-in of JEI's ISubtypeRegistry (for Minecraft 1.11.2): the mod uses none of its members; not JEI.
+package mezz.jei.api;
+
+public interface ISubtypeRegistry {
+}

@@ -1,0 +1,16 @@
+// Stand-in of Minecraft 1.11.2's EntityBlaze: named mob, immune to fire; not the game.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityBlaze extends EntityMob {
+    public EntityBlaze(World world) {
+        super(world);
+        this.field_70178_ae = true;
+    }
+
+    @Override
+    public String func_70005_c_() {
+        return "Blaze";
+    }
+}

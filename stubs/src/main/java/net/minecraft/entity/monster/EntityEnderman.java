@@ -1,0 +1,15 @@
+// Stand-in of Minecraft 1.11.2's EntityEnderman: named mob; not the game.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntityEnderman extends EntityMob {
+    public EntityEnderman(World world) {
+        super(world);
+    }
+
+    @Override
+    public String func_70005_c_() {
+        return "Enderman";
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in of Minecraft 1.11.2's EntityPig: named animal; not the game.
+package net.minecraft.entity.passive;
+
+import net.minecraft.world.World;
+
+public class EntityPig extends EntityAnimal {
+    public EntityPig(World world) {
+        super(world);
+    }
+
+    @Override
+    public String func_70005_c_() {
+        return "Pig";
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in of Minecraft 1.11.2's NBTTagLong; not the game.
+package net.minecraft.nbt;
+
+public class NBTTagLong extends NBTPrimitive {
+    private final long data;
+
+    public NBTTagLong(long data) {
+        this.data = data;
+    }
+
+    @Override
+    Number value() {
+        return data;
+    }
+
+    @Override
+    public byte func_74732_a() {
+        return 4;
+    }
+
+    @Override
+    public NBTBase func_74737_b() {
+        return new NBTTagLong(data);
+    }
+}

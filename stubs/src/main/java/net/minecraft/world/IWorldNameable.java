@@ -1,0 +1,12 @@
+// Stand-in of Minecraft 1.11.2's IWorldNameable; not the game.
+package net.minecraft.world;
+
+import net.minecraft.util.text.ITextComponent;
+
+public interface IWorldNameable {
+    String func_70005_c_();
+
+    boolean func_145818_k_();
+
+    ITextComponent func_145748_c_();
+}

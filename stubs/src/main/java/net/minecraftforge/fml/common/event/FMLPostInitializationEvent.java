@@ -1,0 +1,5 @@
+// Stand-in of Forge 1.11.2's FMLPostInitializationEvent: only what the mod uses; not Forge.
+package net.minecraftforge.fml.common.event;
+
+public class FMLPostInitializationEvent {
+}

@@ -144,11 +144,19 @@ public class ContainerBacterialStation extends Container{
             {
                 if (index != 0 && index != 1 && index != 2 && index != 3)
                 {
-                    // The item type is tested before the slot range. An injector can only go to
-                    // slot 1, a vial only to slot 0 and fuel only to slot 3. If that slot is full
-                    // the move fails instead of falling back to the inventory and hotbar swap. End
-                    // bounds are exclusive, matching the 6..33 / 33..42 index tests below.
-                    if (itemstack1.func_77973_b().equals(ItemsRegistration.ItemVaccineInjector))
+                    // The item type is tested before the slot range. A bacterial potion can only go
+                    // to slot 2, an injector only to slot 1, a vial only to slot 0 and fuel only to
+                    // slot 3. If that slot is full the move fails instead of falling back to the
+                    // inventory and hotbar swap. End bounds are exclusive, matching the 6..33 /
+                    // 33..42 index tests below.
+                    if (itemstack1.func_77973_b().equals(ItemsRegistration.ItemBacterialPotion))
+                    {
+                        if (!this.func_75135_a(itemstack1, 2, 3, false))
+                        {
+                            return ItemStack.field_190927_a;
+                        }
+                    }
+                    else if (itemstack1.func_77973_b().equals(ItemsRegistration.ItemVaccineInjector))
                     {
                         if (!this.func_75135_a(itemstack1, 1, 2, false))
                         {

@@ -12,6 +12,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.stats.StatList;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
@@ -167,7 +168,9 @@ public final class ItemStack {
         return lines;
     }
 
+    /** The player's craft stat of the item grows by amount; then the item's func_77622_d. */
     public void func_77980_a(World world, EntityPlayer player, int amount) {
+        player.func_71064_a(StatList.func_188060_a(func_77973_b()), amount);
         func_77973_b().func_77622_d(this, world, player);
     }
 

@@ -20,6 +20,11 @@ public class StatList {
         return get("stat.useItem." + String.valueOf(item.getRegistryName()).replace(':', '.'));
     }
 
+    /** Items of the kind crafted or taken from an output slot. */
+    public static StatBase func_188060_a(Item item) {
+        return get("stat.craftItem." + String.valueOf(item.getRegistryName()).replace(':', '.'));
+    }
+
     /** Blocks of the kind mined. */
     public static StatBase func_188055_a(Block block) {
         return get("stat.mineBlock." + String.valueOf(block.getRegistryName()).replace(':', '.'));

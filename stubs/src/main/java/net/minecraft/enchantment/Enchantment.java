@@ -2,7 +2,6 @@
 package net.minecraft.enchantment;
 
 import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraftforge.fml.common.registry.IForgeRegistryEntry;
@@ -28,10 +27,6 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
         return field_185264_b.func_148757_b(enchantment);
     }
 
-    public Enchantment.Rarity func_77324_c() {
-        return rarity;
-    }
-
     public int func_77319_d() {
         return 1;
     }
@@ -55,10 +50,6 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
 
     public String func_77320_a() {
         return "enchantment." + field_77350_z;
-    }
-
-    public boolean func_92089_a(ItemStack stack) {
-        return field_77351_y.func_77557_a(stack.func_77973_b());
     }
 
     public enum Rarity {

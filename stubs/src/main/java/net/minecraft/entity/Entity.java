@@ -36,10 +36,6 @@ public abstract class Entity implements ICapabilityProvider {
         this.capabilities = ForgeEventFactory.gatherCapabilities(this);
     }
 
-    public int func_145782_y() {
-        return entityId;
-    }
-
     public World func_130014_f_() {
         return field_70170_p;
     }

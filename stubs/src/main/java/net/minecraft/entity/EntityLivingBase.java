@@ -1,7 +1,6 @@
 // Stand-in of Minecraft 1.11.2's EntityLivingBase: health, damage events, potion effects, item use; not the game.
 package net.minecraft.entity;
 
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -91,10 +90,6 @@ public abstract class EntityLivingBase extends Entity {
         return activePotionsMap.get(potion);
     }
 
-    public Collection<PotionEffect> func_70651_bq() {
-        return activePotionsMap.values();
-    }
-
     /** A new effect, or combined into the running one of the same potion. */
     public void func_70690_d(PotionEffect effect) {
         PotionEffect old = activePotionsMap.get(effect.func_188419_a());
@@ -144,18 +139,6 @@ public abstract class EntityLivingBase extends Entity {
 
     public boolean func_184587_cr() {
         return !field_184627_bm.func_190926_b();
-    }
-
-    public EnumHand func_184600_cs() {
-        return activeHand;
-    }
-
-    public ItemStack func_184607_cu() {
-        return field_184627_bm;
-    }
-
-    public int func_184605_cv() {
-        return field_184628_bn;
     }
 
     public void func_184602_cy() {

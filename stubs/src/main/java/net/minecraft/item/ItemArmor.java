@@ -22,10 +22,6 @@ public class ItemArmor extends Item {
         this.field_77777_bU = 1;
     }
 
-    public ArmorMaterial func_82812_d() {
-        return material;
-    }
-
     /** Puts the armor on when its slot is free. */
     @Override
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {

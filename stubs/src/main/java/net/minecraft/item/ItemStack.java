@@ -92,30 +92,14 @@ public final class ItemStack {
         func_190917_f(-n);
     }
 
-    public ItemStack func_77979_a(int amount) {
-        int n = Math.min(amount, stackSize);
-        ItemStack split = func_77946_l();
-        split.func_190920_e(n);
-        func_190918_g(n);
-        return split;
-    }
-
     public ItemStack func_77946_l() {
         ItemStack copy = new ItemStack(item, stackSize, itemDamage);
         if (stackTagCompound != null) copy.stackTagCompound = stackTagCompound.func_74737_b();
         return copy;
     }
 
-    public int func_77952_i() {
-        return itemDamage;
-    }
-
     public int func_77960_j() {
         return itemDamage;
-    }
-
-    public void func_77964_b(int meta) {
-        this.itemDamage = Math.max(0, meta);
     }
 
     public int func_77976_d() {
@@ -150,10 +134,6 @@ public final class ItemStack {
     public static boolean func_77989_b(ItemStack a, ItemStack b) {
         if (a.func_190926_b() || b.func_190926_b()) return a.func_190926_b() && b.func_190926_b();
         return a.stackSize == b.stackSize && a.func_77969_a(b) && func_77970_a(a, b);
-    }
-
-    public String func_77977_a() {
-        return func_77973_b().func_77667_c(this);
     }
 
     public String func_82833_r() {
@@ -192,10 +172,6 @@ public final class ItemStack {
 
     public int func_77988_m() {
         return func_77973_b().func_77626_a(this);
-    }
-
-    public EnumAction func_77975_n() {
-        return func_77973_b().func_77661_b(this);
     }
 
     /** Adds {id, lvl} to the "ench" list. */

@@ -4,10 +4,6 @@ package net.minecraft.nbt;
 public abstract class NBTPrimitive extends NBTBase {
     abstract Number value();
 
-    public long func_150291_c() {
-        return value().longValue();
-    }
-
     public int func_150287_d() {
         return value().intValue();
     }

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase {
     private final Map<String, NBTBase> tags = new LinkedHashMap<String, NBTBase>();
@@ -22,10 +21,6 @@ public class NBTTagCompound extends NBTBase {
 
     public void func_74768_a(String key, int v) {
         tags.put(key, new NBTTagInt(v));
-    }
-
-    public void func_74772_a(String key, long v) {
-        tags.put(key, new NBTTagLong(v));
     }
 
     public void func_74776_a(String key, float v) {
@@ -88,10 +83,6 @@ public class NBTTagCompound extends NBTBase {
         return num(key).func_150287_d();
     }
 
-    public long func_74763_f(String key) {
-        return num(key).func_150291_c();
-    }
-
     public float func_74760_g(String key) {
         return num(key).func_150288_h();
     }
@@ -133,10 +124,6 @@ public class NBTTagCompound extends NBTBase {
 
     public void func_82580_o(String key) {
         tags.remove(key);
-    }
-
-    public Set<String> func_150296_c() {
-        return tags.keySet();
     }
 
     @Override

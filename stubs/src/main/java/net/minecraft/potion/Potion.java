@@ -46,10 +46,6 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
         return name;
     }
 
-    public boolean func_76398_f() {
-        return isBadEffect;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(getRegistryName());

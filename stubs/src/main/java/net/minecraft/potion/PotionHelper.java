@@ -17,12 +17,6 @@ public class PotionHelper {
         field_185213_a.add(new MixPredicate<PotionType>(input, reagent, output));
     }
 
-    public static boolean func_185205_a(ItemStack reagent) {
-        for (MixPredicate<PotionType> m : field_185213_a)
-            if (m.field_185199_b.apply(reagent)) return true;
-        return false;
-    }
-
     /** The potion the reagent makes of the bottle, or the bottle itself when no conversion fits. */
     public static ItemStack func_185212_d(ItemStack reagent, ItemStack potionIn) {
         if (potionIn.func_190926_b()) return potionIn;

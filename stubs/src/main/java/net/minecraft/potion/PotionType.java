@@ -29,10 +29,6 @@ public class PotionType extends IForgeRegistryEntry.Impl<PotionType> {
         return type == null ? PotionTypes.field_185229_a : type;
     }
 
-    public List<PotionEffect> func_185170_a() {
-        return effects;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(getRegistryName());

@@ -43,10 +43,6 @@ public abstract class TileEntity implements ICapabilityProvider {
         }
     }
 
-    public World func_145831_w() {
-        return field_145850_b;
-    }
-
     public void func_145834_a(World world) {
         this.field_145850_b = world;
     }

@@ -121,13 +121,6 @@ public class World implements IBlockAccess {
     }
 
     /** Breaks the block, dropping its items when asked. */
-    public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
-        IBlockState state = func_180495_p(pos);
-        if (state.func_177230_c() == Blocks.field_150350_a) return false;
-        if (dropBlock) state.func_177230_c().func_176226_b(this, pos, state, 0);
-        return func_175698_g(pos);
-    }
-
     /** The position above the highest non-air block of the column (y 0 when empty). */
     public BlockPos func_175645_m(BlockPos pos) {
         for (int y = 255; y >= 0; y--)

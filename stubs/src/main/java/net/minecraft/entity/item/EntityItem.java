@@ -24,10 +24,6 @@ public class EntityItem extends Entity {
         return stack;
     }
 
-    public void func_92058_a(ItemStack stack) {
-        this.stack = stack;
-    }
-
     @Override
     public String func_70005_c_() {
         return stack.func_82833_r();

@@ -12,14 +12,6 @@ public class TextComponentTranslation implements ITextComponent {
         this.formatArgs = args;
     }
 
-    public String func_150268_i() {
-        return key;
-    }
-
-    public Object[] func_150271_j() {
-        return formatArgs;
-    }
-
     /** The key translated from the lang files, with the arguments (components as their text). */
     @Override
     public String func_150260_c() {

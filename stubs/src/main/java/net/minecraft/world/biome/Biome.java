@@ -21,14 +21,6 @@ public class Biome extends IForgeRegistryEntry.Impl<Biome> {
         return biome;
     }
 
-    public static Biome func_150568_d(int id) {
-        return field_185377_q.func_148754_a(id);
-    }
-
-    public String func_185359_l() {
-        return biomeName;
-    }
-
     @Override
     public String toString() {
         return biomeName;

@@ -22,10 +22,6 @@ public class PotionBrewEvent extends Event {
         if (index < stacks.size()) stacks.set(index, stack);
     }
 
-    public int getLength() {
-        return stacks.size();
-    }
-
     /** Posted before brewing; canceled means the brew was handled. */
     @Cancelable
     public static class Pre extends PotionBrewEvent {

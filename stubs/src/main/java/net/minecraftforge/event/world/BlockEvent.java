@@ -26,10 +26,6 @@ public class BlockEvent extends Event {
         return world;
     }
 
-    public BlockPos getPos() {
-        return pos;
-    }
-
     public IBlockState getState() {
         return state;
     }
@@ -66,10 +62,6 @@ public class BlockEvent extends Event {
             this.isSilkTouching = isSilkTouching;
         }
 
-        public int getFortuneLevel() {
-            return fortuneLevel;
-        }
-
         public List<ItemStack> getDrops() {
             return drops;
         }
@@ -80,14 +72,6 @@ public class BlockEvent extends Event {
 
         public float getDropChance() {
             return dropChance;
-        }
-
-        public void setDropChance(float dropChance) {
-            this.dropChance = dropChance;
-        }
-
-        public EntityPlayer getHarvester() {
-            return harvester;
         }
     }
 }

@@ -18,10 +18,6 @@ public class LivingEntityUseItemEvent extends LivingEvent {
         return item;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
     /** Posted when an item use runs out; the result replaces the used stack. */
     public static class Finish extends LivingEntityUseItemEvent {
         private ItemStack result;
@@ -33,10 +29,6 @@ public class LivingEntityUseItemEvent extends LivingEvent {
 
         public ItemStack getResultStack() {
             return result;
-        }
-
-        public void setResultStack(ItemStack result) {
-            this.result = result;
         }
     }
 }

@@ -21,18 +21,6 @@ public class LivingSpawnEvent extends LivingEvent {
         return world;
     }
 
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
-    public float getZ() {
-        return z;
-    }
-
     /** Posted when a spawner or natural spawn readies a mob; cancel to skip its default setup. */
     @Cancelable
     public static class SpecialSpawn extends LivingSpawnEvent {

@@ -71,10 +71,6 @@ public class GameRegistry {
         CraftingManager.func_77594_a().func_77592_b().add(recipe);
     }
 
-    public static void registerFuelHandler(IFuelHandler handler) {
-        fuelHandlers.add(handler);
-    }
-
     /** The largest burn time the fuel handlers give. */
     public static int getFuelValue(ItemStack stack) {
         int fuel = 0;

@@ -10,23 +10,14 @@ import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 
 /**
- * The station's machine with the gene recipe: 0 virus sprayer, 1 virus potion, slot 2 unused.
+ * The laboratory's machine with the gene recipe: 0 virus sprayer, 1 virus potion, slot 2 unused.
  */
-public class TileEntityAdvancedVirusAnalyzer extends TileEntityBacterialStation
+public class TileEntityAdvancedVirusAnalyzer extends TileEntityBacterialLaboratory
 {
-	private ItemStack getOutput()
+	@Override
+	protected ItemStack getOutput()
 	{
 		return MachineRecipeManager.getInstance().getAdvancedVirusAnalyzerOutput(this.func_70301_a(0), this.func_70301_a(1));
-	}
-
-	/**
-	 * Slots 0 and 1 filled, both outputs empty and a recipe output.
-	 */
-	@Override
-	protected boolean canProcess()
-	{
-		return !this.func_70301_a(0).func_190926_b() && !this.func_70301_a(1).func_190926_b()
-				&& this.func_70301_a(4).func_190926_b() && this.func_70301_a(5).func_190926_b() && !this.getOutput().func_190926_b();
 	}
 
 	/**

@@ -11,7 +11,8 @@ import net.minecraft.item.ItemStack;
 
 /**
  * The station's machine with the potion recipe: 0 vial, 1 glass bottle, slot 2 unused.
- * TileEntityVirusLaboratory runs the same steps with its own output.
+ * TileEntityVirusLaboratory runs the same steps with its own output; TileEntityAdvancedVirusAnalyzer
+ * shares the check with its own output and steps.
  */
 public class TileEntityBacterialLaboratory extends TileEntityBacterialStation
 {

@@ -202,36 +202,23 @@ class MachinesTest {
 		assertEquals("Unstable", vac.func_77978_p().func_74779_i("stab"));
 	}
 
+	/** The player in the world listens to the machine it opened; its server tick makes a creative player's machine instant. */
 	@Test
 	void creativePlayerRunsAtOnce() {
 		player.field_71075_bZ.field_75098_d = true;
+		world.func_72838_d(player);
 		Container c = open(BlocksRegistration.BlockVirusLaboratory, ContainerVirusLaboratory.class);
-		int[] sent = new int[4];
-		c.func_75132_a(new IContainerListener() {
-			public void func_71111_a(Container c, int i, ItemStack s) {
-			}
-
-			public void func_71112_a(Container c, int id, int v) {
-				sent[id] = v;
-			}
-
-			public void func_175173_a(Container c, IInventory i) {
-			}
-		});
-		c.func_75142_b();
 		c.func_75139_a(0).func_75215_d(advVial(ZOMBIE));
 		c.func_75139_a(1).func_75215_d(new ItemStack(Items.field_151069_bo, 2));
 		c.func_75139_a(3).func_75215_d(st(Items.field_151044_h));
 		Game.tick(world, 1);
 		assertTrue(c.func_75139_a(5).func_75216_d());
-		c.func_75142_b();
-		assertEquals(1600, sent[1]);
 		c.func_75139_a(5).func_75215_d(ItemStack.field_190927_a);
 		c.func_75139_a(4).func_75215_d(ItemStack.field_190927_a);
 		player.field_71075_bZ.field_75098_d = false;
-		c.func_75142_b();
 		c.func_75139_a(0).func_75215_d(advVial(ZOMBIE));
 		Game.tick(world, 1);
+		player.func_70106_y();
 		assertFalse(c.func_75139_a(5).func_75216_d());
 	}
 

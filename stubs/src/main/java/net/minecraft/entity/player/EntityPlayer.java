@@ -1,4 +1,5 @@
-// Stand-in of Minecraft 1.11.2's EntityPlayer: a named player with inventory, creative flag, readable chat, GUIs; not the game.
+// Stand-in of Minecraft 1.11.2's EntityPlayer: a named player with inventory, creative flag, readable chat, GUIs, and the
+// listener of the container it opens, synced each server tick; not the game.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
@@ -9,6 +10,8 @@ import java.util.Map;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.inventory.IContainerListener;
+import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -20,7 +23,7 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.IGuiHandler;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 
-public class EntityPlayer extends EntityLivingBase {
+public class EntityPlayer extends EntityLivingBase implements IContainerListener {
     public InventoryPlayer field_71071_by = new InventoryPlayer(this);
     public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
     public Container field_71070_bA;
@@ -49,6 +52,23 @@ public class EntityPlayer extends EntityLivingBase {
     @Override
     public boolean func_180431_b(DamageSource source) {
         return field_71075_bZ.field_75102_a || field_71075_bZ.field_75098_d;
+    }
+
+    /** On the server side the open container sends its changes to its listeners, as the game's server player does. */
+    @Override
+    public void func_70071_h_() {
+        super.func_70071_h_();
+        if (!field_70170_p.field_72995_K && field_71070_bA != null) field_71070_bA.func_75142_b();
+    }
+
+    /** Both sides share the container's inventory here, so slots and window properties need not travel. */
+    public void func_71111_a(Container container, int slotIndex, ItemStack stack) {
+    }
+
+    public void func_71112_a(Container container, int id, int value) {
+    }
+
+    public void func_175173_a(Container container, IInventory inventory) {
     }
 
     /** The inventory's stacks tick (func_77663_a of their items). */
@@ -92,7 +112,7 @@ public class EntityPlayer extends EntityLivingBase {
     }
 
     /**
-     * On the server side: the mod's GUI handler's container becomes field_71070_bA, and on a
+     * On the server side: the mod's GUI handler's container becomes field_71070_bA, with this player as its listener; on a
      * client run its screen opens too (what the game's packet does); on the client side: the screen only.
      */
     public void openGui(Object mod, int id, World world, int x, int y, int z) {
@@ -102,6 +122,7 @@ public class EntityPlayer extends EntityLivingBase {
             Object container = handler.getServerGuiElement(id, this, world, x, y, z);
             if (container == null) return;
             field_71070_bA = (Container) container;
+            field_71070_bA.func_75132_a(this);
             if (!fml.getSide().isClient()) return;
         }
         Object screen = handler.getClientGuiElement(id, this, world, x, y, z);

@@ -106,6 +106,7 @@ public class BlocksRegistration {
         registerPotion(BlockWitherFlower);
         registerPotion(BlockEarthFlower);
         registerPotion(BlockWaterFlower);
+        registerPotion(BlockGarlic);
     }
 
     public static void registerPotion(Block b) {

@@ -1,5 +1,8 @@
 package com.jalromex.items;
 
+import com.jalromex.effects.EnumEffects;
+import com.jalromex.utils.Utils;
+
 /**
  * Made by the laboratories; drinking it gives the effect its "effect" tag names.
  */
@@ -8,5 +11,12 @@ public class ItemBacterialPotion extends ItemEffectPotion
     public ItemBacterialPotion(String ulocalizedName)
     {
         super(ulocalizedName);
+    }
+
+    /** The creative list holds one potion of each bacterium. */
+    @Override
+    protected EnumEffects[] getListedEffects()
+    {
+        return Utils.bacteria;
     }
 }

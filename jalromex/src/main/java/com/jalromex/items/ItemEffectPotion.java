@@ -133,8 +133,11 @@ public class ItemEffectPotion extends Item
     {
         NBTTagCompound tag = Utils.getOrCreateNbtData(stack);
         // Builds the display name from the enum name. For example, "EFFECT_ABCVIRUS" becomes "abc
-        // virus" and then "Abc virus". Assumes a non-empty tag, since charAt(0) below has no
-        // guard.
+        // virus" and then "Abc virus". A stack whose tag names no effect gets no effect line.
+        if (tag.func_74779_i("effect").isEmpty())
+        {
+            return;
+        }
         String s = tag.func_74779_i("effect").replaceAll("EFFECT_", "").replaceAll("BACTERIUM", " bacterium").replaceAll("VIRUS", " virus").replaceAll("BATTLE", " battle").replaceAll("FLOWER", " flower").toLowerCase();
         String symbol = String.valueOf(s.charAt(0));
         tooltip.add(TextFormatting.GRAY + I18n.func_135052_a("tooltip.potion.effect") + TextFormatting.GREEN + s.replaceFirst(symbol, symbol.toUpperCase()));
@@ -143,14 +146,20 @@ public class ItemEffectPotion extends Item
     @Override
     public void func_150895_a(Item itemIn, CreativeTabs tab, NonNullList<ItemStack> subItems)
     {
-        // One sub-item per EnumEffects value, tagged with toString() so that getEffectByName can
+        // One sub-item per listed effect, tagged with toString() so that getEffectByName can
         // resolve it on use.
-        for (EnumEffects e : EnumEffects.values())
+        for (EnumEffects e : getListedEffects())
         {
             ItemStack stack = new ItemStack(this);
             NBTTagCompound tag = Utils.getOrCreateNbtData(stack);
             tag.func_74778_a("effect", e.toString());
             subItems.add(stack);
         }
+    }
+
+    /** The effects the creative list holds a potion of: every one. */
+    protected EnumEffects[] getListedEffects()
+    {
+        return EnumEffects.values();
     }
 }

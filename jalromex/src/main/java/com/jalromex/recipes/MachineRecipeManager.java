@@ -93,7 +93,7 @@ public class MachineRecipeManager
 
 	/**
 	 * Advanced Virus Analyzer: a virus sprayer and a virus potion give the sprayer with the gene
-	 * of the potion's virus appended to "viruses".
+	 * of the potion's virus in the first 0 (sprayed) entry of "viruses", appended when there is none.
 	 */
 	public ItemStack getAdvancedVirusAnalyzerOutput(ItemStack sprayer, ItemStack potion)
 	{
@@ -106,8 +106,11 @@ public class MachineRecipeManager
 		ItemStack output = sprayer.func_77946_l();
 		NBTTagCompound tag = Utils.getOrCreateNbtData(output);
 		int[] viruses = tag.func_74759_k("viruses");
-		int[] genes = Arrays.copyOf(viruses, viruses.length + 1);
-		genes[viruses.length] = gene;
+		int free = 0;
+		while (free < viruses.length && viruses[free] != 0)
+			free++;
+		int[] genes = Arrays.copyOf(viruses, Math.max(viruses.length, free + 1));
+		genes[free] = gene;
 		tag.func_74783_a("viruses", genes);
 		return output;
 	}

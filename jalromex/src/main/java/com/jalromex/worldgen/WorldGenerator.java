@@ -56,9 +56,11 @@ public class WorldGenerator implements IWorldGenerator
         for (int i = 0; i < TRIES; i++)
         {
             BlockPos pos = world.func_175645_m(new BlockPos(chunkX * 16 + random.nextInt(16), 0, chunkZ * 16 + random.nextInt(16)));
-            // The Nether's surface is its roof: go down to the first spot the flower can stand on.
+            // The Nether keeps no height map: go down from the world's top to the first spot the
+            // flower can stand on.
             if (world.field_73011_w.getDimension() == -1)
             {
+                pos = new BlockPos(pos.func_177958_n(), world.func_72800_K(), pos.func_177952_p());
                 while (pos.func_177956_o() > 0 && !canStand(flower, pos, world))
                     pos = pos.func_177977_b();
             }

@@ -2,6 +2,7 @@ package com.jalromex.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -15,6 +16,7 @@ import com.jalromex.blocks.BlocksRegistration;
 import com.jalromex.core.Jalromex;
 import com.jalromex.effects.EnumEffects;
 import com.jalromex.items.ItemsRegistration;
+import com.jalromex.utils.Utils;
 
 import host.Game;
 import host.Launcher;
@@ -60,16 +62,16 @@ class ClientContentTest {
 		assertFalse(tab.func_78016_d().func_190926_b());
 		NonNullList<ItemStack> list = NonNullList.func_191196_a();
 		tab.func_78018_a(list);
-		Set<Item> shown = new HashSet<Item>();
-		int potions = 0;
+		Map<Item, Integer> shown = new HashMap<Item, Integer>();
 		for (ItemStack s : list) {
-			shown.add(s.func_77973_b());
-			if (s.func_77973_b() == ItemsRegistration.ItemPotion) potions++;
+			shown.merge(s.func_77973_b(), 1, Integer::sum);
 			noRawKey(s.func_82840_a(player, false));
 		}
 		assertEquals(36, mod.size());
-		assertEquals(mod, shown);
-		assertEquals(EnumEffects.values().length, potions);
+		assertEquals(mod, shown.keySet());
+		assertEquals(EnumEffects.values().length, shown.get(ItemsRegistration.ItemPotion));
+		assertEquals(Utils.bacteria.length, shown.get(ItemsRegistration.ItemBacterialPotion));
+		assertEquals(Utils.viruses.length, shown.get(ItemsRegistration.ItemVirusPotion));
 	}
 
 	@Test
@@ -86,6 +88,7 @@ class ClientContentTest {
 			String key = "describe." + e.getKey().func_77658_a();
 			assertTrue(I18n.func_94522_b(key), key);
 			assertEquals(I18n.func_74838_a(key), e.getValue());
+			noRawKey(new ItemStack(e.getKey()).func_82840_a(player, false));
 		}
 	}
 

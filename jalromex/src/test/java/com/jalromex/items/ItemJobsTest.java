@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 import com.jalromex.effects.EnumEffects;
 import com.jalromex.extended.IIndicator;
 import com.jalromex.extended.MobCapProvider;
+import com.jalromex.recipes.MachineRecipeManager;
 
 import host.Game;
 import net.minecraft.entity.monster.EntityZombie;
@@ -22,6 +23,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 
@@ -108,6 +110,14 @@ class ItemJobsTest extends ItemsBase {
 		click(p);
 		assertEquals(DARK_AQUA + "Viruses:", chat(p, 2));
 		assertEquals(DARK_GREEN + "V4013B2", chat(p, 1));
+		// Refilled in the analyzer, the gene takes the first sprayed entry and reaches the mob
+		ItemStack pig = new ItemStack(ItemVirusPotion);
+		tag(pig).func_74778_a("effect", "EFFECT_PIGVIRUS");
+		p.func_184611_a(net.minecraft.util.EnumHand.MAIN_HAND, MachineRecipeManager.getInstance().getAdvancedVirusAnalyzerOutput(spr, pig));
+		click(p);
+		assertTrue(near.getCapability(MobCapProvider.MOB_CAP, null).getCustomArray().contains("5_0_0_"));
+		Game.tick(world, 1);
+		assertTrue(near.func_70644_a(Potion.func_188412_a(2)));
 	}
 
 	@Test

@@ -104,7 +104,7 @@ public class WorldTest {
 		assertTrue(harvest(BlockWitherFlower, field_150424_aL, silk).func_70644_a(Potion.func_188412_a(20)));
 	}
 
-	/** The flowers generated in chunk 0,0 over a floor at y 10 (under a stone roof at 20 in the Nether). */
+	/** The flowers generated in chunk 0,0 over a floor at y 10 (under a stone roof at 20 in the Nether, whose height map reads 0). */
 	static Set<Block> generate(int dim, Biome biome, Block floor) {
 		World w = new World(dim);
 		if (biome != null) w.setBiome(biome);
@@ -143,8 +143,7 @@ public class WorldTest {
 	void flowersBrewIntoTheirPotions() {
 		ItemStack water = PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bt), PotionTypes.field_185230_b);
 		for (Block f : flowers) {
-			if (f != BlockGarlic)
-				assertSame(PotionTypes.field_185233_e, PotionUtils.func_185191_c(PotionHelper.func_185212_d(new ItemStack(f), water)));
+			assertSame(PotionTypes.field_185233_e, PotionUtils.func_185191_c(PotionHelper.func_185212_d(new ItemStack(f), water)));
 			NonNullList<ItemStack> s = brew(new ItemStack(f, 2), water);
 			assertTrue(cancelled);
 			String effect = "EFFECT_" + f.getRegistryName().func_110623_a().substring(6).replace("_", "").toUpperCase();

@@ -120,12 +120,19 @@ public class World implements IBlockAccess {
         return func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
     }
 
-    /** Breaks the block, dropping its items when asked. */
-    /** The position above the highest non-air block of the column (y 0 when empty). */
+    /**
+     * The position above the highest non-air block of the column (y 0 when empty). The Nether's chunks
+     * keep no height map (its chunk generator builds none), so there it is y 0 too.
+     */
     public BlockPos func_175645_m(BlockPos pos) {
-        for (int y = 255; y >= 0; y--)
+        for (int y = 255; y >= 0 && field_73011_w.getDimension() != -1; y--)
             if (blocks.containsKey(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p()))) return new BlockPos(pos.func_177958_n(), y + 1, pos.func_177952_p());
         return new BlockPos(pos.func_177958_n(), 0, pos.func_177952_p());
+    }
+
+    /** The world's actual height: 128 in the Nether, which has no sky, 256 elsewhere. */
+    public int func_72800_K() {
+        return field_73011_w.getDimension() == -1 ? 128 : 256;
     }
 
     @Override

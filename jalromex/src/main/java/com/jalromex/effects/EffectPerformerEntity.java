@@ -91,7 +91,7 @@ public class EffectPerformerEntity
                         AxisAlignedBB box = entity.func_174813_aQ().func_72314_b(10, 10, 10);
                         List<Entity> entities = world.func_72839_b(entity, box);
                         if (entities.isEmpty())
-                            return;
+                            break;
                         for (Entity e : entities)
                         {
                             if(e instanceof EntityPlayer)
@@ -265,8 +265,7 @@ public class EffectPerformerEntity
 
                         AxisAlignedBB box = entity.func_174813_aQ().func_72314_b(2, 2, 2);
                         List<Entity> entities = world.func_72839_b(entity, box);
-                        if (entities.isEmpty())
-                            return;
+                        if (!entities.isEmpty())
                         for (Entity e : entities)
                         {
                             if (e instanceof EntityAnimal)

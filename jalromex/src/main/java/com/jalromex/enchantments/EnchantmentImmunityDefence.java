@@ -1,6 +1,5 @@
 package com.jalromex.enchantments;
 
-import net.minecraft.client.resources.I18n;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnumEnchantmentType;
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -36,8 +35,8 @@ public class EnchantmentImmunityDefence extends Enchantment
 	
 	@Override
 	public String func_77320_a() {
-	    // Resolves the key enchantment.enchantment_immunity_defence.name.
-	    return I18n.func_135052_a("enchantment." + "enchantment_immunity_defence" + ".name", new Object[0]);
+	    // The key enchantment.enchantment_immunity_defence.name; the caller translates it.
+	    return "enchantment." + "enchantment_immunity_defence" + ".name";
 	}
 	
 }

@@ -1,6 +1,5 @@
 package com.jalromex.enchantments;
 
-import net.minecraft.client.resources.I18n;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnumEnchantmentType;
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -36,8 +35,8 @@ public class EnchantmentImmunityVampirism extends Enchantment
 	
 	@Override
 	public String func_77320_a() {
-	    // Resolves the key enchantment.enchantment_immunity_vampirism.name.
-	    return I18n.func_135052_a("enchantment." + "enchantment_immunity_vampirism" + ".name", new Object[0]);
+	    // The key enchantment.enchantment_immunity_vampirism.name; the caller translates it.
+	    return "enchantment." + "enchantment_immunity_vampirism" + ".name";
 	}
 	
 }

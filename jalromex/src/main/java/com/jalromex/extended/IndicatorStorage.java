@@ -45,8 +45,8 @@ public class IndicatorStorage implements Capability.IStorage<IIndicator> {
 	}
 
 	/**
-	 * Each non-null entry goes into its own compound under virus_ plus its list index, e.g. the
-	 * third entry as virus_2. Null entries are skipped.
+	 * Each non-null entry goes into its own compound under virus_ plus its position in the tag
+	 * list, e.g. the third as virus_2. Null entries are skipped.
 	 */
 	private static void listToTag(NBTTagCompound properties, IIndicator instance) {
 
@@ -61,7 +61,7 @@ public class IndicatorStorage implements Capability.IStorage<IIndicator> {
 			if (s != null) {
 
 				NBTTagCompound tag = new NBTTagCompound();
-				tag.func_74778_a("virus_" + i, s);
+				tag.func_74778_a("virus_" + tagList.func_74745_c(), s);
 				tagList.func_74742_a(tag);
 
 			}

@@ -34,8 +34,8 @@ public class MobCapStorage implements Capability.IStorage<IMobCap> {
 	}
 
 	/**
-	 * Each non-null entry goes into its own compound under virus_ plus its list index. Null
-	 * entries are skipped.
+	 * Each non-null entry goes into its own compound under virus_ plus its position in the tag
+	 * list. Null entries are skipped.
 	 */
 	private static void listToTag(NBTTagCompound properties, IMobCap instance) {
 
@@ -50,7 +50,7 @@ public class MobCapStorage implements Capability.IStorage<IMobCap> {
 			if (s != null) {
 
 				NBTTagCompound tag = new NBTTagCompound();
-				tag.func_74778_a("virus_" + i, s);
+				tag.func_74778_a("virus_" + tagList.func_74745_c(), s);
 				tagList.func_74742_a(tag);
 
 			}

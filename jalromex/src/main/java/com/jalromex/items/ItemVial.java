@@ -37,7 +37,8 @@ public class ItemVial extends Item
     @Override
     public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected)
     {
-        // Seeds 15 uses only when func_77942_o is false, the same check the tooltip relies on.
+        // Seeds 15 uses only when func_77942_o is false, the same check that gates use and
+        // the tooltip.
         if (!stack.func_77942_o())
         {
             NBTTagCompound tag = Utils.getOrCreateNbtData(stack);
@@ -50,7 +51,7 @@ public class ItemVial extends Item
     {
         ItemStack itemStack = playerIn.func_184586_b(handIn);
 
-        if (!FMLCommonHandler.instance().getEffectiveSide().isClient())
+        if (!FMLCommonHandler.instance().getEffectiveSide().isClient() && itemStack.func_77942_o())
         {
             IIndicator indicator = playerIn.getCapability(IndicatorProvider.INDICATOR_CAP, null);
             NBTTagCompound tag = Utils.getOrCreateNbtData(itemStack);

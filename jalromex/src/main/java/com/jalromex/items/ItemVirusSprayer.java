@@ -51,13 +51,13 @@ public class ItemVirusSprayer extends Item {
     }
 
     /**
-     * Works only on the effective server side; the client just returns SUCCESS. Zero uses or no
-     * positive entry in "viruses" ends the call with nothing changed.
+     * Works only on the effective server side and on a stack that carries data; otherwise it just
+     * returns SUCCESS. Zero uses or no positive entry in "viruses" ends the call with nothing changed.
      */
     @Override
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
         ItemStack itemStack = player.func_184586_b(hand);
-        if (!FMLCommonHandler.instance().getEffectiveSide().isClient()) {
+        if (!FMLCommonHandler.instance().getEffectiveSide().isClient() && itemStack.func_77942_o()) {
             IIndicator capabilities = player.getCapability(IndicatorProvider.INDICATOR_CAP, null);
             NBTTagCompound tag = Utils.getOrCreateNbtData(itemStack);
             if (tag.func_74762_e("uses") == 0) {

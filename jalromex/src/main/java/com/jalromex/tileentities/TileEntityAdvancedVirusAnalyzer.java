@@ -38,7 +38,7 @@ public class TileEntityAdvancedVirusAnalyzer extends TileEntityBacterialLaborato
 	@Override
 	public String func_70005_c_()
 	{
-		return "gui.advanced_virus_analyzer.name";
+		return this.func_145818_k_() ? super.func_70005_c_() : "gui.advanced_virus_analyzer.name";
 	}
 
 	@Override

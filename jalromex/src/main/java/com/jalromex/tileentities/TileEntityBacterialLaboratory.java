@@ -52,7 +52,7 @@ public class TileEntityBacterialLaboratory extends TileEntityBacterialStation
 	@Override
 	public String func_70005_c_()
 	{
-		return "gui.bacterial_laboratory.name";
+		return this.func_145818_k_() ? super.func_70005_c_() : "gui.bacterial_laboratory.name";
 	}
 
 	@Override

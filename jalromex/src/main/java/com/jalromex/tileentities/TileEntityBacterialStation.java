@@ -142,7 +142,7 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 	@Override
 	public String func_70005_c_()
 	{
-		return "gui.station.name";
+		return this.func_145818_k_() ? this.stationCustomName : "gui.station.name";
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class TileEntityVaccineCreator extends TileEntityBacterialStation
 	@Override
 	public String func_70005_c_()
 	{
-		return "gui.vaccine_creator.name";
+		return this.func_145818_k_() ? super.func_70005_c_() : "gui.vaccine_creator.name";
 	}
 
 	@Override

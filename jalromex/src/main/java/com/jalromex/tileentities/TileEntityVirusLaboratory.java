@@ -22,7 +22,7 @@ public class TileEntityVirusLaboratory extends TileEntityBacterialLaboratory
 	@Override
 	public String func_70005_c_()
 	{
-		return "gui.virus_laboratory.name";
+		return this.func_145818_k_() ? super.func_70005_c_() : "gui.virus_laboratory.name";
 	}
 
 	@Override

@@ -113,6 +113,7 @@ class CapabilityTest {
 		i.incrementEffectTicker(EFFECT_GARLIC);
 		assertFalse(i.isEffectActive(EFFECT_GARLIC));
 		assertEquals(0, EFFECT_COLD.getMaxDuration());
+		assertEquals(6000, EFFECT_GREENFLOWER.getMaxDuration());
 		assertEquals(EFFECT_ZERO, EnumEffects.getEffectByOrdinal(EnumEffects.values().length));
 		assertEquals(EFFECT_COLD, EnumEffects.getEffectByOrdinal(EFFECT_COLD.ordinal()));
 		assertEquals(EFFECT_COLD, EnumEffects.getEffectByName("EFFECT_COLD"));

@@ -51,6 +51,7 @@ public class StartTest {
 		assertSame(TileEntityVirusLaboratory.class, TileEntity.registered.get(new ResourceLocation("jalromex:block_virus_laboratory")));
 		assertSame(ServerProxy.ench_vamp, Enchantment.field_185264_b.func_148754_a(100));
 		assertSame(ServerProxy.ench_def, Enchantment.field_185264_b.func_148754_a(101));
+		assertEquals("enchantment.enchantment_immunity_vampirism.name", ServerProxy.ench_vamp.func_77320_a());
 		assertNotNull(IndicatorProvider.INDICATOR_CAP);
 		assertNotNull(MobCapProvider.MOB_CAP);
 		assertTrue(NetworkRegistry.INSTANCE.getGuiHandler(Jalromex.INSTANCE) instanceof GuiHandler);

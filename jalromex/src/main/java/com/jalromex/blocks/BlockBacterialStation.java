@@ -35,7 +35,7 @@ public class BlockBacterialStation extends BlockContainer
         this.isRunning = isRunning;
     }
 
-    public void setIsRunnig(boolean isRunning)
+    public void setIsRunning(boolean isRunning)
     {
         this.isRunning = isRunning;
     }

@@ -29,9 +29,9 @@ public class BlocksRegistration {
     public static BlockEarthFlower BlockEarthFlower;
 
 
-    public static final AxisAlignedBB STANDARTAXIS1_AABB = new AxisAlignedBB(0.3f, 0.0f, 0.3f, 0.7f, 0.9f, 0.7f);
-    public static final AxisAlignedBB STANDARTAXIS2_AABB = new AxisAlignedBB(0.100000000000001, 0.0, 0.100000000000001, 0.900000000000001, 0.9f, 0.90000000000001);
-    public static final AxisAlignedBB STANDARTAXIS3_AABB = new AxisAlignedBB(0.100000000000001, 0.0, 0.100000000000001, 0.9, 0.4f, 0.9);
+    public static final AxisAlignedBB NARROW_AABB = new AxisAlignedBB(0.3f, 0.0f, 0.3f, 0.7f, 0.9f, 0.7f);
+    public static final AxisAlignedBB WIDE_AABB = new AxisAlignedBB(0.100000000000001, 0.0, 0.100000000000001, 0.900000000000001, 0.9f, 0.90000000000001);
+    public static final AxisAlignedBB WIDE_LOW_AABB = new AxisAlignedBB(0.100000000000001, 0.0, 0.100000000000001, 0.9, 0.4f, 0.9);
 
 
     public static Block BlockBacterialStation ;
@@ -48,15 +48,15 @@ public class BlocksRegistration {
         BlockAdvancedVirusAnalyzer = new BlockAdvancedVirusAnalyzer("block_advanced_virus_analyzer", false);
 
 
-        BlockGarlic = new BlockGarlic("block_garlic", STANDARTAXIS2_AABB, EnumPlantType.Plains);
-        BlockGreenFlower = new BlockGreenFlower("block_green_flower", STANDARTAXIS1_AABB, EnumPlantType.Plains);
-        BlockWaterFlower = new BlockWaterFlower("block_water_flower", STANDARTAXIS3_AABB, EnumPlantType.Plains);
-        BlockSandFlower = new BlockSandFlower("block_sand_flower", STANDARTAXIS2_AABB, EnumPlantType.Plains);
-        BlockFireFlower = new BlockFireFlower("block_fire_flower", STANDARTAXIS3_AABB, EnumPlantType.Plains);
-        BlockEnderFlower = new BlockEnderFlower("block_ender_flower", STANDARTAXIS1_AABB, EnumPlantType.Plains);
-        BlockUnstableFlower = new BlockUnstableFlower("block_unstable_flower", STANDARTAXIS1_AABB, EnumPlantType.Plains);
-        BlockWitherFlower = new BlockWitherFlower("block_wither_flower", STANDARTAXIS1_AABB, EnumPlantType.Plains);
-        BlockEarthFlower = new BlockEarthFlower("block_earth_flower", STANDARTAXIS2_AABB, EnumPlantType.Plains);
+        BlockGarlic = new BlockGarlic("block_garlic", WIDE_AABB, EnumPlantType.Plains);
+        BlockGreenFlower = new BlockGreenFlower("block_green_flower", NARROW_AABB, EnumPlantType.Plains);
+        BlockWaterFlower = new BlockWaterFlower("block_water_flower", WIDE_LOW_AABB, EnumPlantType.Plains);
+        BlockSandFlower = new BlockSandFlower("block_sand_flower", WIDE_AABB, EnumPlantType.Plains);
+        BlockFireFlower = new BlockFireFlower("block_fire_flower", WIDE_LOW_AABB, EnumPlantType.Plains);
+        BlockEnderFlower = new BlockEnderFlower("block_ender_flower", NARROW_AABB, EnumPlantType.Plains);
+        BlockUnstableFlower = new BlockUnstableFlower("block_unstable_flower", NARROW_AABB, EnumPlantType.Plains);
+        BlockWitherFlower = new BlockWitherFlower("block_wither_flower", NARROW_AABB, EnumPlantType.Plains);
+        BlockEarthFlower = new BlockEarthFlower("block_earth_flower", WIDE_AABB, EnumPlantType.Plains);
     }
 
     public static void register() {

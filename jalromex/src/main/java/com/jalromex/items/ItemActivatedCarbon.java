@@ -4,8 +4,8 @@ import com.jalromex.effects.EnumEffects;
 
 public class ItemActivatedCarbon extends ItemAntibiotic
 {
-    public ItemActivatedCarbon(String ulocalizedName)
+    public ItemActivatedCarbon(String unlocalizedName)
     {
-        super(ulocalizedName, EnumEffects.EFFECT_CARBON);
+        super(unlocalizedName, EnumEffects.EFFECT_CARBON);
     }
 }

@@ -20,15 +20,15 @@ public class ItemAntibiotic extends Item
 {
     private final EnumEffects effect;
 
-    public ItemAntibiotic(String ulocalizedName)
+    public ItemAntibiotic(String unlocalizedName)
     {
-        this(ulocalizedName, EnumEffects.EFFECT_ANTIBIOTIC);
+        this(unlocalizedName, EnumEffects.EFFECT_ANTIBIOTIC);
     }
 
-    protected ItemAntibiotic(String ulocalizedName, EnumEffects effect)
+    protected ItemAntibiotic(String unlocalizedName, EnumEffects effect)
     {
-        this.func_77655_b(ulocalizedName);
-        this.setRegistryName(ulocalizedName);
+        this.func_77655_b(unlocalizedName);
+        this.setRegistryName(unlocalizedName);
         this.effect = effect;
     }
 

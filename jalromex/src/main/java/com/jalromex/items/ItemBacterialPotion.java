@@ -8,9 +8,9 @@ import com.jalromex.utils.Utils;
  */
 public class ItemBacterialPotion extends ItemEffectPotion
 {
-    public ItemBacterialPotion(String ulocalizedName)
+    public ItemBacterialPotion(String unlocalizedName)
     {
-        super(ulocalizedName);
+        super(unlocalizedName);
     }
 
     /** The creative list holds one potion of each bacterium. */

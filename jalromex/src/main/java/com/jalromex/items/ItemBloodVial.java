@@ -7,10 +7,10 @@ import net.minecraft.item.Item;
  */
 public class ItemBloodVial extends Item
 {
-    public ItemBloodVial(String ulocalizedName)
+    public ItemBloodVial(String unlocalizedName)
     {
-        this.func_77655_b(ulocalizedName);
-        this.setRegistryName(ulocalizedName);
+        this.func_77655_b(unlocalizedName);
+        this.setRegistryName(unlocalizedName);
         this.func_77625_d(1);
     }
 }

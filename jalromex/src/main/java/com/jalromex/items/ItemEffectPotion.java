@@ -34,10 +34,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class ItemEffectPotion extends Item
 {
 
-    public ItemEffectPotion(String ulocalizedName)
+    public ItemEffectPotion(String unlocalizedName)
     {
-        this.func_77655_b(ulocalizedName);
-        this.setRegistryName(ulocalizedName);
+        this.func_77655_b(unlocalizedName);
+        this.setRegistryName(unlocalizedName);
         this.func_77625_d(1);
     }
 

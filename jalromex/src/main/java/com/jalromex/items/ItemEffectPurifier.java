@@ -26,10 +26,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class ItemEffectPurifier extends Item
 {
-    public ItemEffectPurifier(String ulocalizedName)
+    public ItemEffectPurifier(String unlocalizedName)
     {
-        this.func_77655_b(ulocalizedName);
-        this.setRegistryName(ulocalizedName);
+        this.func_77655_b(unlocalizedName);
+        this.setRegistryName(unlocalizedName);
         this.func_77625_d(1);
     }
 

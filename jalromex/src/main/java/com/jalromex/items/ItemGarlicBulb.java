@@ -4,8 +4,8 @@ import com.jalromex.effects.EnumEffects;
 
 public class ItemGarlicBulb extends ItemAntibiotic
 {
-    public ItemGarlicBulb(String ulocalizedName)
+    public ItemGarlicBulb(String unlocalizedName)
     {
-        super(ulocalizedName, EnumEffects.EFFECT_GARLIC);
+        super(unlocalizedName, EnumEffects.EFFECT_GARLIC);
     }
 }

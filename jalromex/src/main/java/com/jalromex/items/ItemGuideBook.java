@@ -22,10 +22,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class ItemGuideBook extends Item
 {
-    public ItemGuideBook(String ulocalizedName)
+    public ItemGuideBook(String unlocalizedName)
     {
-        this.func_77655_b(ulocalizedName);
-        this.setRegistryName(ulocalizedName);
+        this.func_77655_b(unlocalizedName);
+        this.setRegistryName(unlocalizedName);
         this.func_77625_d(1);
     }
 

@@ -26,10 +26,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class ItemImmunityReceiver extends Item
 {
 
-    public ItemImmunityReceiver(String ulocalizedName)
+    public ItemImmunityReceiver(String unlocalizedName)
     {
-        this.func_77655_b(ulocalizedName);
-        this.setRegistryName(ulocalizedName);
+        this.func_77655_b(unlocalizedName);
+        this.setRegistryName(unlocalizedName);
         this.func_77625_d(1);
     }
 

@@ -4,9 +4,9 @@ import net.minecraft.item.Item;
 
 public class ItemProcessor extends Item
 {
-    public ItemProcessor(String ulocalizedName)
+    public ItemProcessor(String unlocalizedName)
     {
-        this.func_77655_b(ulocalizedName);
-        this.setRegistryName(ulocalizedName);
+        this.func_77655_b(unlocalizedName);
+        this.setRegistryName(unlocalizedName);
     }
 }

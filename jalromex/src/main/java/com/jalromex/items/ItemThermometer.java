@@ -25,10 +25,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class ItemThermometer extends Item
 {
-    public ItemThermometer(String ulocalizedName)
+    public ItemThermometer(String unlocalizedName)
     {
-        this.func_77655_b(ulocalizedName);
-        this.setRegistryName(ulocalizedName);
+        this.func_77655_b(unlocalizedName);
+        this.setRegistryName(unlocalizedName);
         this.func_77625_d(1);
     }
 

@@ -29,10 +29,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class ItemVaccineInjector extends Item
 {
-    public ItemVaccineInjector(String ulocalizedName)
+    public ItemVaccineInjector(String unlocalizedName)
     {
-        this.func_77655_b(ulocalizedName);
-        this.setRegistryName(ulocalizedName);
+        this.func_77655_b(unlocalizedName);
+        this.setRegistryName(unlocalizedName);
         this.func_77625_d(1);
     }
 

@@ -27,10 +27,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class ItemVial extends Item
 {
-    public ItemVial(String ulocalizedName)
+    public ItemVial(String unlocalizedName)
     {
-        this.func_77655_b(ulocalizedName);
-        this.setRegistryName(ulocalizedName);
+        this.func_77655_b(unlocalizedName);
+        this.setRegistryName(unlocalizedName);
         this.func_77625_d(1);
     }
 

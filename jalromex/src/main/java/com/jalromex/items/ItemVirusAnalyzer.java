@@ -24,10 +24,10 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class ItemVirusAnalyzer extends Item
 {
-    public ItemVirusAnalyzer(String ulocalizedName)
+    public ItemVirusAnalyzer(String unlocalizedName)
     {
-        this.func_77655_b(ulocalizedName);
-        this.setRegistryName(ulocalizedName);
+        this.func_77655_b(unlocalizedName);
+        this.setRegistryName(unlocalizedName);
         this.func_77625_d(1);
     }
 

@@ -8,9 +8,9 @@ import com.jalromex.utils.Utils;
  */
 public class ItemVirusPotion extends ItemEffectPotion
 {
-    public ItemVirusPotion(String ulocalizedName)
+    public ItemVirusPotion(String unlocalizedName)
     {
-        super(ulocalizedName);
+        super(unlocalizedName);
     }
 
     /** The creative list holds one potion of each virus. */

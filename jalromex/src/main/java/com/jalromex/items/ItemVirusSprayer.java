@@ -32,9 +32,9 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class ItemVirusSprayer extends Item {
 
-    public ItemVirusSprayer(String ulocalizedName) {
-        this.func_77655_b(ulocalizedName);
-        this.setRegistryName(ulocalizedName);
+    public ItemVirusSprayer(String unlocalizedName) {
+        this.func_77655_b(unlocalizedName);
+        this.setRegistryName(unlocalizedName);
         this.func_77625_d(1);
     }
 

@@ -292,9 +292,9 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 			if(block instanceof BlockBacterialStation) {
 				BlockBacterialStation bcs = (BlockBacterialStation) block;
 				if(isProcessing()){
-					bcs.setIsRunnig(true);
+					bcs.setIsRunning(true);
 				}else{
-					bcs.setIsRunnig(false);
+					bcs.setIsRunning(false);
 				}
 			}
 		}

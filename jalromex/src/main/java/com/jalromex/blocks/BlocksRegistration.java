@@ -110,7 +110,7 @@ public class BlocksRegistration {
     }
 
     public static void registerPotion(Block b) {
-        Predicate<ItemStack> predicate = (Predicate)(new PotionHelper.ItemPredicateInstance(Item.func_150898_a(b)));
+        Predicate<ItemStack> predicate = new PotionHelper.ItemPredicateInstance(Item.func_150898_a(b));
         PotionHelper.func_185204_a( PotionTypes.field_185230_b, predicate, PotionTypes.field_185233_e);
     }
 

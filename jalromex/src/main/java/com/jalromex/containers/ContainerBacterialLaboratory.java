@@ -37,7 +37,7 @@ public class ContainerBacterialLaboratory extends ContainerBacterialStation{
 	@Override
     public ItemStack func_82846_b(EntityPlayer playerIn, int index)
     {
-        Slot slot = (Slot)this.field_75151_b.get(index);
+        Slot slot = this.field_75151_b.get(index);
 
         // Container indices 0-5 are the machine's own slots; only player slots (6-41) are routed here.
         if (index < 6 || slot == null || !slot.func_75216_d() || this.getInputSlot(slot.func_75211_c().func_77973_b()) < 0)

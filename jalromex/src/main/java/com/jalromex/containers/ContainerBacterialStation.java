@@ -73,7 +73,7 @@ public class ContainerBacterialStation extends Container{
 
         for (int i = 0; i < this.field_75149_d.size(); ++i)
         {
-            IContainerListener icontainerlistener = (IContainerListener)this.field_75149_d.get(i);
+            IContainerListener icontainerlistener = this.field_75149_d.get(i);
             // The instant flag follows the opening player's field_75098_d flag. It is only updated
             // while at least one listener exists, and a null player leaves it unchanged.
             if(player!=null && player.field_71075_bZ.field_75098_d){
@@ -131,7 +131,7 @@ public class ContainerBacterialStation extends Container{
     public ItemStack func_82846_b(EntityPlayer playerIn, int index)
     {
         ItemStack itemstack = ItemStack.field_190927_a;
-        Slot slot = (Slot)this.field_75151_b.get(index);
+        Slot slot = this.field_75151_b.get(index);
 
         if (slot != null && slot.func_75216_d())
         {

@@ -114,8 +114,7 @@ public class EffectPerformerEntity
                             }
                             else if (e instanceof EntityLivingBase && !(e instanceof EntityPlayer))
                             {
-                                EntityLivingBase p = (EntityLivingBase) e;
-                                IMobCap cap = p.getCapability(MobCapProvider.MOB_CAP, null);
+                                IMobCap cap = e.getCapability(MobCapProvider.MOB_CAP, null);
                                 boolean flag = false;
                                 for (String s : cap.getCustomArray()) {
                                     if (s.equals(virus))
@@ -270,8 +269,7 @@ public class EffectPerformerEntity
                         {
                             if (e instanceof EntityAnimal)
                             {
-                                EntityAnimal p = (EntityAnimal) e;
-                                IMobCap cap = p.getCapability(MobCapProvider.MOB_CAP, null);
+                                IMobCap cap = e.getCapability(MobCapProvider.MOB_CAP, null);
                                 cap.addEffect(effect);
                             }
                         }
@@ -384,32 +382,28 @@ public class EffectPerformerEntity
                 case 1:
                     if(e instanceof EntitySkeleton)
                     {
-                        EntitySkeleton s = (EntitySkeleton) e;
-                        IMobCap cap = s.getCapability(MobCapProvider.MOB_CAP, null);
+                        IMobCap cap = e.getCapability(MobCapProvider.MOB_CAP, null);
                         cap.addEffect(effect);
                     }
                     break;
                 case 2:
                     if(e instanceof EntitySpider)
                     {
-                        EntitySpider s = (EntitySpider) e;
-                        IMobCap cap = s.getCapability(MobCapProvider.MOB_CAP, null);
+                        IMobCap cap = e.getCapability(MobCapProvider.MOB_CAP, null);
                         cap.addEffect(effect);
                     }
                     break;
                 case 3:
                     if(e instanceof EntityZombie)
                     {
-                        EntityZombie s = (EntityZombie) e;
-                        IMobCap cap = s.getCapability(MobCapProvider.MOB_CAP, null);
+                        IMobCap cap = e.getCapability(MobCapProvider.MOB_CAP, null);
                         cap.addEffect(effect);
                     }
                     break;
                 case 4:
                     if (e instanceof EntityLiving && !(e instanceof EntityPlayer))
                     {
-                        EntityLiving p = (EntityLiving) e;
-                        IMobCap cap = p.getCapability(MobCapProvider.MOB_CAP, null);
+                        IMobCap cap = e.getCapability(MobCapProvider.MOB_CAP, null);
                         cap.addEffect(effect);
                     }
                     break;

@@ -34,7 +34,7 @@ public class BattleBacteriaEventHandler {
 			EntityPlayer player = (EntityPlayer) source.func_76364_f();
 			// Every player gets the indicator in CapabilityEventHandler, so this lookup is
 			// expected to be non-null.
-			IIndicator capabilities = (IIndicator) player.getCapability(IndicatorProvider.INDICATOR_CAP, null);
+			IIndicator capabilities = player.getCapability(IndicatorProvider.INDICATOR_CAP, null);
 			EntityLivingBase ent = (EntityLivingBase) entity;
 			
 			// Each active battle effect is checked on its own, so several can apply in a single
@@ -81,7 +81,7 @@ public class BattleBacteriaEventHandler {
 		
 		if(entity instanceof EntityPlayer && !FMLCommonHandler.instance().getEffectiveSide().isClient()) {
 			EntityPlayer player = (EntityPlayer) entity;
-			IIndicator capabilities = (IIndicator) player.getCapability(IndicatorProvider.INDICATOR_CAP, null);
+			IIndicator capabilities = player.getCapability(IndicatorProvider.INDICATOR_CAP, null);
 			
 			// Cancelling the hurt event drops the damage for that hit entirely.
 			if(capabilities.isEffectActive(EnumEffects.EFFECT_SPIDERBATTLE) && source.func_82725_o()) {

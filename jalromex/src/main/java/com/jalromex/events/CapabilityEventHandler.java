@@ -49,7 +49,7 @@ public class CapabilityEventHandler {
 		// per server-side player update.
 		if(event.getEntity() instanceof EntityPlayer && !FMLCommonHandler.instance().getEffectiveSide().isClient()) {
 			EntityPlayer player = (EntityPlayer) event.getEntity();
-			IIndicator capabilities = (IIndicator) player.getCapability(IndicatorProvider.INDICATOR_CAP, null);
+			IIndicator capabilities = player.getCapability(IndicatorProvider.INDICATOR_CAP, null);
 			capabilities.incrementTicker();
 		}
 	}

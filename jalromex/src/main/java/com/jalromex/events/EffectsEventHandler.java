@@ -199,7 +199,7 @@ public class EffectsEventHandler {
 			if (!FMLCommonHandler.instance().getEffectiveSide().isClient()) {
 				EntityLiving entity = (EntityLiving) event.getEntity();
 
-				IMobCap capabilities = (IMobCap) entity.getCapability(MobCapProvider.MOB_CAP, null);
+				IMobCap capabilities = entity.getCapability(MobCapProvider.MOB_CAP, null);
 
 				EffectPerformerEntity performer = new EffectPerformerEntity(entity, entity.func_130014_f_(),
 						capabilities);
@@ -469,7 +469,7 @@ public class EffectsEventHandler {
 
 					EntityLivingBase tentity = (EntityLivingBase) entity;
 
-					IMobCap mobcap = (IMobCap) tentity.getCapability(MobCapProvider.MOB_CAP, null);
+					IMobCap mobcap = tentity.getCapability(MobCapProvider.MOB_CAP, null);
 
 					if (mobcap.isEffectActive(EnumEffects.EFFECT_CREEPERVIRUS)) {
 						scapabilities.addEffect(EnumEffects.EFFECT_CREEPERVIRUS);
@@ -566,7 +566,7 @@ public class EffectsEventHandler {
 					if (!FMLCommonHandler.instance().getEffectiveSide().isClient()) {
 						EntityLivingBase sentity = (EntityLivingBase) source.func_76364_f();
 
-						IMobCap smobcap = (IMobCap) sentity.getCapability(MobCapProvider.MOB_CAP, null);
+						IMobCap smobcap = sentity.getCapability(MobCapProvider.MOB_CAP, null);
 
 						EntityPlayer tplayer = (EntityPlayer) entity;
 
@@ -614,14 +614,14 @@ public class EffectsEventHandler {
 		if (entity instanceof EntityMob) {
 			if (Utils.getRandom(5)) {
 
-				IMobCap entitycap = (IMobCap) entity.getCapability(MobCapProvider.MOB_CAP, null);
+				IMobCap entitycap = entity.getCapability(MobCapProvider.MOB_CAP, null);
 				entitycap.addEffect(EnumEffects.EFFECT_GIANTVIRUS);
 			}
 		}
 		// The type checks form one else-chain, so each entity gets at most one type-specific roll.
 		if (entity instanceof EntityCreeper) {
 			if (Utils.getRandom(40)) {
-				IMobCap entitycap = (IMobCap) entity.getCapability(MobCapProvider.MOB_CAP, null);
+				IMobCap entitycap = entity.getCapability(MobCapProvider.MOB_CAP, null);
 				entitycap.addEffect(EnumEffects.EFFECT_CREEPERVIRUS);
 				if (Utils.getRandom(35)) {
 					entitycap.addEffect(EnumEffects.EFFECT_REGENERATIONBACTERIUM);
@@ -630,14 +630,14 @@ public class EffectsEventHandler {
 				// The creeper bacterium is rolled only when the virus roll fails. The regeneration
 				// bacterium is rolled only alongside the virus.
 				if (Utils.getRandom(20)) {
-					IMobCap entitycap = (IMobCap) entity.getCapability(MobCapProvider.MOB_CAP, null);
+					IMobCap entitycap = entity.getCapability(MobCapProvider.MOB_CAP, null);
 					entitycap.addEffect(EnumEffects.EFFECT_CREEPERBACTERIUM);
 				}
 			}
 		} else {
 			if (entity instanceof EntitySkeleton) {
 				if (Utils.getRandom(50)) {
-					IMobCap entitycap = (IMobCap) entity.getCapability(MobCapProvider.MOB_CAP, null);
+					IMobCap entitycap = entity.getCapability(MobCapProvider.MOB_CAP, null);
 					entitycap.addEffect(EnumEffects.EFFECT_SKELETONVIRUS);
 				}
 			} else {
@@ -645,44 +645,44 @@ public class EffectsEventHandler {
 				// EntityCaveSpider extends EntitySpider, cave spiders reach their own branch only
 				// after failing the spider roll.
 				if (entity instanceof EntitySpider && Utils.getRandom(30)) {
-					IMobCap entitycap = (IMobCap) entity.getCapability(MobCapProvider.MOB_CAP, null);
+					IMobCap entitycap = entity.getCapability(MobCapProvider.MOB_CAP, null);
 					entitycap.addEffect(EnumEffects.EFFECT_SPIDERVIRUS);
 				} else {
 					if (entity instanceof EntityZombie) {
 						if (Utils.getRandom(35)) {
-							IMobCap entitycap = (IMobCap) entity.getCapability(MobCapProvider.MOB_CAP, null);
+							IMobCap entitycap = entity.getCapability(MobCapProvider.MOB_CAP, null);
 							entitycap.addEffect(EnumEffects.EFFECT_ZOMBIEVIRUS);
 						}
 					} else {
 						if (entity instanceof EntityCaveSpider) {
 							if (Utils.getRandom(60)) {
-								IMobCap entitycap = (IMobCap) entity.getCapability(MobCapProvider.MOB_CAP, null);
+								IMobCap entitycap = entity.getCapability(MobCapProvider.MOB_CAP, null);
 								entitycap.addEffect(EnumEffects.EFFECT_CAVESPIDERVIRUS);
 							}
 						} else {
 							if (entity instanceof EntityBlaze) {
 								if (Utils.getRandom(35)) {
-									IMobCap entitycap = (IMobCap) entity.getCapability(MobCapProvider.MOB_CAP, null);
+									IMobCap entitycap = entity.getCapability(MobCapProvider.MOB_CAP, null);
 									entitycap.addEffect(EnumEffects.EFFECT_BLAZEVIRUS);
 								}
 							} else {
 								if (entity instanceof EntityMagmaCube) {
 									if (Utils.getRandom(60)) {
-										IMobCap entitycap = (IMobCap) entity.getCapability(MobCapProvider.MOB_CAP,
+										IMobCap entitycap = entity.getCapability(MobCapProvider.MOB_CAP,
 																							null);
 										entitycap.addEffect(EnumEffects.EFFECT_MAGMACUBEVIRUS);
 									}
 								} else {
 									if (entity instanceof EntityWitch) {
 										if (Utils.getRandom(75)) {
-											IMobCap entitycap = (IMobCap) entity
+											IMobCap entitycap = entity
 													.getCapability(MobCapProvider.MOB_CAP, null);
 											entitycap.addEffect(EnumEffects.EFFECT_WITCHVIRUS);
 										}
 									} else {
 										if (entity instanceof EntityGuardian) {
 											if (Utils.getRandom(25)) {
-												IMobCap entitycap = (IMobCap) entity
+												IMobCap entitycap = entity
 														.getCapability(MobCapProvider.MOB_CAP, null);
 												entitycap.addEffect(EnumEffects.EFFECT_GUARDIANVIRUS);
 											}

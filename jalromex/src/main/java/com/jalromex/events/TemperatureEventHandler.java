@@ -36,7 +36,7 @@ public class TemperatureEventHandler {
 	public void updateEntityTemperature(LivingEvent.LivingUpdateEvent event) {
 		if(event.getEntity() instanceof EntityPlayer && !FMLCommonHandler.instance().getEffectiveSide().isClient()) {
 			EntityPlayer player = (EntityPlayer) event.getEntity();
-			IIndicator capabilities = (IIndicator) player.getCapability(IndicatorProvider.INDICATOR_CAP, null);
+			IIndicator capabilities = player.getCapability(IndicatorProvider.INDICATOR_CAP, null);
 			// Set when an environmental source applies during this update; it also suppresses the
 			// normal drift.
 			boolean flag = false;
@@ -122,7 +122,7 @@ public class TemperatureEventHandler {
 	public void onEntityDeath(LivingDeathEvent event) {	// Reset temperature on death
 		if(event.getEntity() instanceof EntityPlayer && !FMLCommonHandler.instance().getEffectiveSide().isClient()) {
 			EntityPlayer player = (EntityPlayer) event.getEntity();
-			IIndicator capabilities = (IIndicator) player.getCapability(IndicatorProvider.INDICATOR_CAP, null);
+			IIndicator capabilities = player.getCapability(IndicatorProvider.INDICATOR_CAP, null);
 			capabilities.setTemperature(36);
 		}
 	}

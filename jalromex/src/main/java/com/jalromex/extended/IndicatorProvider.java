@@ -25,10 +25,9 @@ public class IndicatorProvider implements ICapabilitySerializable<NBTBase> {
 		return capability == INDICATOR_CAP;
 	}
 
-	@SuppressWarnings("unchecked")
 	public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
 		// Returns the same instance on every call, and null for any other capability.
-		return capability == INDICATOR_CAP ? (T) INDICATOR_CAP.cast(this.instance) : null;
+		return capability == INDICATOR_CAP ? INDICATOR_CAP.cast(this.instance) : null;
 	}
 
 	public NBTBase serializeNBT() {	

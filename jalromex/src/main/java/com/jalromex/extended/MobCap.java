@@ -48,7 +48,7 @@ public class MobCap implements IMobCap {
 			return;
 		
 		// Unlike Indicator.addEffect, nothing here blocks virus effects while immunity is active.
-		this.mobEffects[effect.ordinal()] = (byte) 1;
+		this.mobEffects[effect.ordinal()] = 1;
 	}
 
 	@Override
@@ -56,12 +56,12 @@ public class MobCap implements IMobCap {
 		if(!isEffectActive(effect))
 			return;
 		
-		this.mobEffects[effect.ordinal()] = (byte) 0;
+		this.mobEffects[effect.ordinal()] = 0;
 	}
 
 	@Override
 	public boolean isEffectActive(EnumEffects effect) {
-		if(this.mobEffects[effect.ordinal()] > (byte) 0)
+		if(this.mobEffects[effect.ordinal()] > 0)
 			return true;
 		else
 			return false;

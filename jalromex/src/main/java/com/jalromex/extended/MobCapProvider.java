@@ -25,10 +25,9 @@ public class MobCapProvider implements ICapabilitySerializable<NBTBase>{
 		return capability == MOB_CAP;
 	}
 
-	@SuppressWarnings("unchecked")
 	public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
 		// Returns the same instance on every call, and null for any other capability.
-		return capability == MOB_CAP ? (T) MOB_CAP.cast(this.instance) : null;
+		return capability == MOB_CAP ? MOB_CAP.cast(this.instance) : null;
 	}
 
 	public NBTBase serializeNBT() {	

@@ -38,14 +38,14 @@ public class GuiBacterialStation extends GuiContainer
     protected void func_146979_b(int mouseX, int mouseY)
     {
     	// Draw the name of the UI on the top center of the GUI texture
-        String text = I18n.func_135052_a(this.tileBacterialStation.func_145748_c_().func_150260_c(), new Object[0]);
+        String text = I18n.func_135052_a(this.tileBacterialStation.func_145748_c_().func_150260_c());
         this.field_146289_q.func_78276_b(text, this.field_146999_f / 2 - this.field_146289_q.func_78256_a(text) / 2, 6, 4210752);
         // Draw the name of the player inventory directly on the GUI texture
         this.field_146289_q.func_78276_b(this.playerInventory.func_145748_c_().func_150260_c(), 120, this.field_147000_g - 96, 4210752);
         // The offset on the divisor makes a 0 at index 3 yield a double result instead of an
         // exception. The value is truncated: 1 and 3 give 33%.
         int progress = (int)((100 * this.tileBacterialStation.func_174887_a_(2)) / (this.tileBacterialStation.func_174887_a_(3) + 0.00001));
-        this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.machines.progress", new Object[0]) + progress + "%", 54, this.field_147000_g - 124, 4210752);
+        this.field_146289_q.func_78276_b(I18n.func_135052_a("gui.machines.progress") + progress + "%", 54, this.field_147000_g - 124, 4210752);
     }
 
     /**

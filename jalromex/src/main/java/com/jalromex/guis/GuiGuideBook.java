@@ -49,7 +49,7 @@ public class GuiGuideBook extends GuiScreen {
         // Pages are translated on every construction. Index i reads key "book.page." + i, so keys
         // 0 to 78 are all looked up.
         for (int pageIndex = 0; pageIndex < GuiGuideBook.bookTotalPages; ++pageIndex) {
-            GuiGuideBook.stringPageText[pageIndex] = formatString(I18n.func_135052_a("book.page." + pageIndex, new Object[0]));
+            GuiGuideBook.stringPageText[pageIndex] = formatString(I18n.func_135052_a("book.page." + pageIndex));
         }
     }
     
@@ -70,7 +70,7 @@ public class GuiGuideBook extends GuiScreen {
         // Enable keyboard repeat events while the book is open
         Keyboard.enableRepeatEvents(true);
         // Add button which shuts GUI
-        this.buttonDone = new GuiButton(0, this.field_146294_l / 2 - 40, 196, 80, 20, I18n.func_135052_a("gui.done", new Object[0]));
+        this.buttonDone = new GuiButton(0, this.field_146294_l / 2 - 40, 196, 80, 20, I18n.func_135052_a("gui.done"));
         this.field_146292_n.add(this.buttonDone);
         
         // Centres the 192-pixel-wide book, e.g. a width of 480 gives 144. The arrows sit at fixed
@@ -81,15 +81,15 @@ public class GuiGuideBook extends GuiScreen {
         this.field_146292_n.add(this.buttonPreviousPage = new NextPageButton(2, offsetFromScreenLeft + 38, 156, false));
         
         // Add buttons which send the player to chapter index pages
-        this.field_146292_n.add(this.button1 = new GuiButton(3, this.field_146294_l / 2 - 175, 10, 80, 20, I18n.func_135052_a("gui.button.1", new Object[0])));
-        this.field_146292_n.add(this.button2 = new GuiButton(4, this.field_146294_l / 2 - 175, 35, 80, 20, I18n.func_135052_a("gui.button.2", new Object[0])));
-        this.field_146292_n.add(this.button3 = new GuiButton(5, this.field_146294_l / 2 - 175, 60, 80, 20, I18n.func_135052_a("gui.button.3", new Object[0])));
-        this.field_146292_n.add(this.button4 = new GuiButton(6, this.field_146294_l / 2 - 175, 85, 80, 20, I18n.func_135052_a("gui.button.4", new Object[0])));
-        this.field_146292_n.add(this.button5 = new GuiButton(7, this.field_146294_l / 2 + 90, 10, 80, 20, I18n.func_135052_a("gui.button.5", new Object[0])));
-        this.field_146292_n.add(this.button6 = new GuiButton(8, this.field_146294_l / 2 + 90, 35, 80, 20, I18n.func_135052_a("gui.button.6", new Object[0])));
-        this.field_146292_n.add(this.button7 = new GuiButton(9, this.field_146294_l / 2 + 90, 60, 80, 20, I18n.func_135052_a("gui.button.7", new Object[0])));
-        this.field_146292_n.add(this.button8 = new GuiButton(10, this.field_146294_l / 2 + 90, 85, 80, 20, I18n.func_135052_a("gui.button.8", new Object[0])));
-        this.field_146292_n.add(this.button9 = new GuiButton(11, this.field_146294_l / 2 + 90, 110, 80, 20, I18n.func_135052_a("gui.button.9", new Object[0])));
+        this.field_146292_n.add(this.button1 = new GuiButton(3, this.field_146294_l / 2 - 175, 10, 80, 20, I18n.func_135052_a("gui.button.1")));
+        this.field_146292_n.add(this.button2 = new GuiButton(4, this.field_146294_l / 2 - 175, 35, 80, 20, I18n.func_135052_a("gui.button.2")));
+        this.field_146292_n.add(this.button3 = new GuiButton(5, this.field_146294_l / 2 - 175, 60, 80, 20, I18n.func_135052_a("gui.button.3")));
+        this.field_146292_n.add(this.button4 = new GuiButton(6, this.field_146294_l / 2 - 175, 85, 80, 20, I18n.func_135052_a("gui.button.4")));
+        this.field_146292_n.add(this.button5 = new GuiButton(7, this.field_146294_l / 2 + 90, 10, 80, 20, I18n.func_135052_a("gui.button.5")));
+        this.field_146292_n.add(this.button6 = new GuiButton(8, this.field_146294_l / 2 + 90, 35, 80, 20, I18n.func_135052_a("gui.button.6")));
+        this.field_146292_n.add(this.button7 = new GuiButton(9, this.field_146294_l / 2 + 90, 60, 80, 20, I18n.func_135052_a("gui.button.7")));
+        this.field_146292_n.add(this.button8 = new GuiButton(10, this.field_146294_l / 2 + 90, 85, 80, 20, I18n.func_135052_a("gui.button.8")));
+        this.field_146292_n.add(this.button9 = new GuiButton(11, this.field_146294_l / 2 + 90, 110, 80, 20, I18n.func_135052_a("gui.button.9")));
 
         // GUI elements always visible
         
@@ -138,7 +138,7 @@ public class GuiGuideBook extends GuiScreen {
         this.func_73729_b(offsetFromScreenLeft, 2, 0, 0, 192, 192);
         
         // Draw the page indicator from the current page and the total amount of pages
-        String stringPageIndicator = I18n.func_135052_a("book.pageIndicator", new Object[]{this.currPage + 1, GuiGuideBook.bookTotalPages});
+        String stringPageIndicator = I18n.func_135052_a("book.pageIndicator", this.currPage + 1, GuiGuideBook.bookTotalPages);
         // Get width of text
         int widthOfString = this.field_146289_q.func_78256_a(stringPageIndicator);
         // Render text

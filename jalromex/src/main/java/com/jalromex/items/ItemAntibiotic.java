@@ -45,6 +45,6 @@ public class ItemAntibiotic extends Item
                 itemStack.func_190918_g(1);
         }
 
-        return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+        return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
     }
 }

@@ -65,7 +65,7 @@ public class ItemEffectPotion extends Item
     {
         ItemStack itemStack = playerIn.func_184586_b(handIn);
         playerIn.func_184598_c(handIn);
-        return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+        return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
 
     }
 

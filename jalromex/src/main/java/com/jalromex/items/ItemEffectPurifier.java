@@ -50,7 +50,7 @@ public class ItemEffectPurifier extends Item
             playerIn.func_145747_a(new TextComponentString("All effects removed. "));
         }
 
-        return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+        return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
     }
 
     @Override

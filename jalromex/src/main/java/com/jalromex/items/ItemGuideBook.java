@@ -41,7 +41,7 @@ public class ItemGuideBook extends Item
             FMLCommonHandler.instance().showGuiScreen(new GuiGuideBook());
         }
 
-        return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+        return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ItemImmunityReceiver extends Item
             IIndicator indicator = playerIn.getCapability(IndicatorProvider.INDICATOR_CAP, null);
             playerIn.func_145747_a(new TextComponentString("Your immunity level is: " + indicator.getImmunity()));
         }
-        return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+        return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ItemThermometer extends Item
             playerIn.func_145747_a(new TextComponentString(format + "Your temperature is: " + dformat.format(indicator.getTemperature())));
         }
 
-        return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+        return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
     }
 
     @Override

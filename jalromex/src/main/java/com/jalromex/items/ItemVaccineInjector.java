@@ -62,7 +62,7 @@ public class ItemVaccineInjector extends Item
             // by one, from a value above zero.
             if (tag.func_74762_e("uses") == 0)
             {
-                return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+                return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
             }
 
             String stab = tag.func_74779_i("stab");
@@ -116,7 +116,7 @@ public class ItemVaccineInjector extends Item
         }
 
 
-        return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+        return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
     }
 
     @Override

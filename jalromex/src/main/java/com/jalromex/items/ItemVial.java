@@ -58,7 +58,7 @@ public class ItemVial extends Item
 
             if (tag.func_74762_e("uses") == 0)
             {
-                return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+                return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
             }
             else
             {
@@ -88,7 +88,7 @@ public class ItemVial extends Item
             }
         }
 
-        return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+        return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class ItemVirusAnalyzer extends Item
             }
         }
 
-        return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+        return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class ItemVirusSprayer extends Item {
             IIndicator capabilities = player.getCapability(IndicatorProvider.INDICATOR_CAP, null);
             NBTTagCompound tag = Utils.getOrCreateNbtData(itemStack);
             if (tag.func_74762_e("uses") == 0) {
-                return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+                return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
             }
 
             int[] effects = tag.func_74759_k("viruses");
@@ -72,7 +72,7 @@ public class ItemVirusSprayer extends Item {
                 }
             }
             if (effects.length == 0 || !hasEffects) {
-                return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+                return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
             }
             // Every entry, zeros included, is joined with a trailing "_", so {3, 0, 7} gives
             // "3_0_7_". The same viruses in another order or array length make a different key.
@@ -113,8 +113,7 @@ public class ItemVirusSprayer extends Item {
                             }
                         }
                     } else if (e instanceof EntityLivingBase && !(e instanceof EntityPlayer)) {
-                        EntityLivingBase p = (EntityLivingBase) e;
-                        IMobCap cap = p.getCapability(MobCapProvider.MOB_CAP, null);
+                        IMobCap cap = e.getCapability(MobCapProvider.MOB_CAP, null);
                         boolean flag = false;
                         for (String s : cap.getCustomArray()) {
                             if (s.equals(virus)) {
@@ -136,7 +135,7 @@ public class ItemVirusSprayer extends Item {
             tag.func_74783_a("viruses", effects);
             tag.func_74768_a("uses", tag.func_74762_e("uses") - 1);
         }
-        return new ActionResult(EnumActionResult.SUCCESS, itemStack);
+        return new ActionResult<>(EnumActionResult.SUCCESS, itemStack);
     }
 
     /**
@@ -148,13 +147,13 @@ public class ItemVirusSprayer extends Item {
     public void func_77624_a(ItemStack stack, EntityPlayer playerIn, List<String> tooltip, boolean advanced) {
         if (stack.func_77942_o()) {
             NBTTagCompound tag = Utils.getOrCreateNbtData(stack);
-            tooltip.add(TextFormatting.GRAY + I18n.func_135052_a("tooltip.item_uses.general", new Object[0]) + tag.func_74762_e("uses"));
+            tooltip.add(TextFormatting.GRAY + I18n.func_135052_a("tooltip.item_uses.general") + tag.func_74762_e("uses"));
 
             int[] effects = tag.func_74759_k("viruses");
             if (effects.length == 0) {
                 return;
             }
-            tooltip.add(TextFormatting.GRAY + I18n.func_135052_a("tooltip.item_virus_sprayer", new Object[0]));
+            tooltip.add(TextFormatting.GRAY + I18n.func_135052_a("tooltip.item_virus_sprayer"));
             boolean flag = false;
             for (int i : effects) {
                 if (i > 0) {

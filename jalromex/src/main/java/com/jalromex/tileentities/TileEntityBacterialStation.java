@@ -48,7 +48,7 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 	 * Six slots: 0 base, 1 injector, 2 bacteria, 3 fuel, 4 cleared base output, 5 recipe output.
 	 * The side arrays above and the checks below all rely on these indices.
 	 */
-	private NonNullList<ItemStack> stationItemStacks = NonNullList.<ItemStack>func_191197_a(6, ItemStack.field_190927_a);
+	private NonNullList<ItemStack> stationItemStacks = NonNullList.func_191197_a(6, ItemStack.field_190927_a);
 	/**
 	 * The number of ticks that the station will keep running on its current fuel
 	 */
@@ -160,7 +160,7 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 		super.func_145839_a(compound);
 		// The list is rebuilt at the current size, which is always 6, so slots missing from the
 		// tag load as empty instead of keeping old stacks.
-		this.stationItemStacks = NonNullList.<ItemStack>func_191197_a(this.func_70302_i_(), ItemStack.field_190927_a);
+		this.stationItemStacks = NonNullList.func_191197_a(this.func_70302_i_(), ItemStack.field_190927_a);
 		ItemStackHelper.func_191283_b(compound, this.stationItemStacks);
 		this.stationProcessTime = compound.func_74762_e("StationProcessTime");
 		this.processTime = compound.func_74762_e("ProcessTime");
@@ -419,9 +419,9 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 		// The player must be within 8 blocks of the block centre (64 is 8 squared), and this tile
 		// entity must still be the one at its position.
 		return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false
-				: player.func_70092_e((double) this.field_174879_c.func_177958_n() + 0.5D,
-						(double) this.field_174879_c.func_177956_o() + 0.5D,
-						(double) this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+				: player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D,
+						this.field_174879_c.func_177956_o() + 0.5D,
+						this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 	}
 
 	@Override

@@ -98,14 +98,14 @@ public class EffectPerformerEntity
                             {
                                 EntityPlayer p = (EntityPlayer) e;
                                 IIndicator cap = p.getCapability(IndicatorProvider.INDICATOR_CAP, null);
-                                boolean flag = false;
+                                boolean carried = false;
                                 // Scans for the same virus string so an entity never gets a
                                 // duplicate entry.
                                 for (String s : cap.getCustomArray()) {
                                     if (s.equals(virus))
-                                        flag = true;
+                                        carried = true;
                                 }
-                                if (!flag)
+                                if (!carried)
                                 {
                                     // Players wearing full bio armor are not infected.
                                     if (!Utils.hasFullBioArmor(p))
@@ -115,12 +115,12 @@ public class EffectPerformerEntity
                             else if (e instanceof EntityLivingBase && !(e instanceof EntityPlayer))
                             {
                                 IMobCap cap = e.getCapability(MobCapProvider.MOB_CAP, null);
-                                boolean flag = false;
+                                boolean carried = false;
                                 for (String s : cap.getCustomArray()) {
                                     if (s.equals(virus))
-                                        flag = true;
+                                        carried = true;
                                 }
-                                if (!flag)
+                                if (!carried)
                                 {
                                     cap.addToCustom(virus);
                                 }

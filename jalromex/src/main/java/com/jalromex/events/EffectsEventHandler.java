@@ -718,17 +718,17 @@ public class EffectsEventHandler {
 			if (!(entity instanceof EntityPlayer)) {
 				String mobName = entity.func_70005_c_();
 				
-				boolean flag = false;
+				boolean drops = false;
 				
 				// The loop keeps going after a match, so a name listed more than once gets extra
 				// rolls. One success is enough to drop a vial.
 				for (String s: Utils.supportedMobs) {
 					if (s.equals(mobName) && Utils.getRandom(25)) {
-						flag = true;
+						drops = true;
 					}
 				}
 				
-				if (flag == true) {
+				if (drops) {
 					World world = entity.func_130014_f_();
 					
 					// The vial records the mob's name under "mob". The vial and the particle both
@@ -749,7 +749,7 @@ public class EffectsEventHandler {
 	 * "effect", then uses up one ingredient from slot 3.
 	 */
 	private void brewPot(PotionBrewEvent.Pre event, EnumEffects effect) {
-		boolean flag = false;
+		boolean brewed = false;
 		NBTTagCompound tag = null;
 
 		// Three separate stacks are built so each slot gets its own stack and tag instead of
@@ -772,20 +772,20 @@ public class EffectsEventHandler {
 		// Any non-empty output slot is overwritten, whatever it held. Empty slots stay empty.
 		if (!event.getItem(0).func_190926_b()) {
 			event.setItem(0, s1);
-			flag = true;
+			brewed = true;
 		}
 
 		if (!event.getItem(1).func_190926_b()) {
 			event.setItem(1, s2);
-			flag = true;
+			brewed = true;
 		}
 
 		if (!event.getItem(2).func_190926_b()) {
 			event.setItem(2, s3);
-			flag = true;
+			brewed = true;
 		}
 
-		if (flag == true) {
+		if (brewed) {
 			// Reached only when at least one output slot was replaced, so a stand with no bottles
 			// never loses its ingredient. The ingredient slot is emptied once its count reaches
 			// zero or below.

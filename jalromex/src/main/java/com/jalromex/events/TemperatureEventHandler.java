@@ -39,7 +39,7 @@ public class TemperatureEventHandler {
 			IIndicator capabilities = player.getCapability(IndicatorProvider.INDICATOR_CAP, null);
 			// Set when an environmental source applies during this update; it also suppresses the
 			// normal drift.
-			boolean flag = false;
+			boolean exposed = false;
 			
 			if(capabilities.getTemperature() >= 38)
 				capabilities.addEffect(EnumEffects.EFFECT_FEVER);
@@ -70,49 +70,49 @@ public class TemperatureEventHandler {
 			// Lava outranks water and fire in this else-if chain. The biome chain below runs
 			// separately, so both chains can change the temperature in the same update.
 			if(player.func_180799_ab()) {	//Is in lava
-				flag = true;
+				exposed = true;
 				if(capabilities.getTicker() % 15 == 0)
 					capabilities.addTemperature(0.1);
 			} else if(player.func_70090_H()) {	// Is in water
-				flag = true;
+				exposed = true;
 				// Starting from 36.6, dropping below 35 takes 17 steps of 0.1, which is about 1700
 				// updates in water.
 				if(capabilities.getTicker() % 100 == 0)
 					capabilities.removeTemperature(0.1);
 			} else if(player.func_70027_ad()) {	// Is on fire
-				flag = true;
+				exposed = true;
 				if(capabilities.getTicker() % 20 == 0)
 					capabilities.addTemperature(0.1);
 			}
 			
 			if(!hasArmor(player) && (biome == Biomes.field_76768_g || biome == Biomes.field_76784_u || biome == Biomes.field_150590_f || 
 					biome == Biomes.field_185431_ac)) {	// Cold biome, no armor
-				flag = true;
+				exposed = true;
 				if(capabilities.getTicker() % 100 == 0)
 					capabilities.removeTemperature(0.1);
 			} else if(!hasArmor(player) && (biome == Biomes.field_150577_O || biome == Biomes.field_150584_S || biome == Biomes.field_150579_T || 
 					biome == Biomes.field_76775_o || biome == Biomes.field_76774_n || biome == Biomes.field_185431_ac || biome == Biomes.field_76776_l || 
 					biome == Biomes.field_76777_m)) {	// Frozen biome, no armor
-				flag = true;
+				exposed = true;
 				if(capabilities.getTicker() % 40 == 0)
 					capabilities.removeTemperature(0.1);
 			} else if(player.field_71071_by.field_70460_b.get(3).func_190926_b() && (biome == Biomes.field_76769_d ||biome == Biomes.field_76786_s || biome == Biomes.field_185442_R)) {	// Desert biome, no helmet
-				flag = true;
+				exposed = true;
 				// Heating pauses while in water here, although the water branch above still cools.
 				if(capabilities.getTicker() % 100 == 0 && !player.func_70090_H()) {
 					capabilities.addTemperature(0.1);
 				}
 			} else if(biome == Biomes.field_76778_j) {	// Nether
-				flag = true;
+				exposed = true;
 				if(capabilities.getTicker() % 180 == 0)
 					capabilities.addTemperature(0.1);
 			}
 			
 			// Between 36.6 and 36.7 neither branch runs, which leaves a small band where the
 			// temperature stays put.
-			if(capabilities.getTemperature() >= 36.7 && capabilities.getTicker() % 180 == 0 && !flag && !isTemperatureBlocked(capabilities)){
+			if(capabilities.getTemperature() >= 36.7 && capabilities.getTicker() % 180 == 0 && !exposed && !isTemperatureBlocked(capabilities)){
 				capabilities.removeTemperature(0.1);
-			} else if(!flag && capabilities.getTemperature() < 36.6 && capabilities.getTicker() % 180 == 0 && !isTemperatureBlocked(capabilities)) {
+			} else if(!exposed && capabilities.getTemperature() < 36.6 && capabilities.getTicker() % 180 == 0 && !isTemperatureBlocked(capabilities)) {
 				capabilities.addTemperature(0.1);
 			}
 		}

@@ -134,13 +134,13 @@ public class Indicator implements IIndicator {
 	@Override
 	public void setImmunity(int amount) {
 		// Same bounds as the add and remove clamps, but out-of-range values are ignored.
-		if (amount >= 0 && amount <= 100)
+		if (amount >= 0 && amount <= MAX_IMMUNITY)
 			this.immunity = amount;
 	}
 
 	@Override
 	public void setTemperature(double amount) {
-		if (amount >= 0.0 && amount <= 50.0)
+		if (amount >= 0.0 && amount <= MAX_TEMPERATURE)
 			this.temperature = amount;
 	}
 

@@ -25,11 +25,11 @@ public class GuiAdvancedVirusAnalyzer extends GuiContainer
     private final InventoryPlayer playerInventory;
     private final IInventory tileAdvancedVirusAnalyzer;
 
-    public GuiAdvancedVirusAnalyzer(InventoryPlayer playerInv, IInventory furnaceInv)
+    public GuiAdvancedVirusAnalyzer(InventoryPlayer playerInv, IInventory stationInv)
     {
-        super(new ContainerAdvancedVirusAnalyzer(playerInv, furnaceInv));
+        super(new ContainerAdvancedVirusAnalyzer(playerInv, stationInv));
         this.playerInventory = playerInv;
-        this.tileAdvancedVirusAnalyzer = furnaceInv;
+        this.tileAdvancedVirusAnalyzer = stationInv;
     }
 
     /**

@@ -27,19 +27,19 @@ public class GuiBacterialLaboratory extends GuiContainer
     private final IInventory tileBacterialLaboratory;
     private final ResourceLocation texture;
 
-    public GuiBacterialLaboratory(InventoryPlayer playerInv, IInventory furnaceInv)
+    public GuiBacterialLaboratory(InventoryPlayer playerInv, IInventory stationInv)
     {
-        this(playerInv, furnaceInv, new ContainerBacterialLaboratory(playerInv, furnaceInv), BACTERIAL_LABORATORY_GUI_TEXTURE);
+        this(playerInv, stationInv, new ContainerBacterialLaboratory(playerInv, stationInv), BACTERIAL_LABORATORY_GUI_TEXTURE);
     }
 
     /**
      * For a screen laid out as this one with another container and texture (GuiVirusLaboratory).
      */
-    protected GuiBacterialLaboratory(InventoryPlayer playerInv, IInventory furnaceInv, Container container, ResourceLocation texture)
+    protected GuiBacterialLaboratory(InventoryPlayer playerInv, IInventory stationInv, Container container, ResourceLocation texture)
     {
         super(container);
         this.playerInventory = playerInv;
-        this.tileBacterialLaboratory = furnaceInv;
+        this.tileBacterialLaboratory = stationInv;
         this.texture = texture;
     }
 

@@ -25,11 +25,11 @@ public class GuiBacterialStation extends GuiContainer
     private final InventoryPlayer playerInventory;
     private final IInventory tileBacterialStation;
 
-    public GuiBacterialStation(InventoryPlayer playerInv, IInventory furnaceInv)
+    public GuiBacterialStation(InventoryPlayer playerInv, IInventory stationInv)
     {
-        super(new ContainerBacterialStation(playerInv, furnaceInv));
+        super(new ContainerBacterialStation(playerInv, stationInv));
         this.playerInventory = playerInv;
-        this.tileBacterialStation = furnaceInv;
+        this.tileBacterialStation = stationInv;
     }
 
     /**

@@ -75,7 +75,7 @@ public class GuiGuideBook extends GuiScreen {
         
         // Centres the 192-pixel-wide book, e.g. a width of 480 gives 144. The arrows sit at fixed
         // offsets inside it.
-        int offsetFromScreenLeft = (this.field_146294_l - 192) / 2;
+        int offsetFromScreenLeft = (this.field_146294_l - this.bookImageWidth) / 2;
         // Add buttons which switch the page
         this.field_146292_n.add(this.buttonNextPage = new NextPageButton(1, offsetFromScreenLeft + 120, 156, true));
         this.field_146292_n.add(this.buttonPreviousPage = new NextPageButton(2, offsetFromScreenLeft + 38, 156, false));
@@ -125,7 +125,7 @@ public class GuiGuideBook extends GuiScreen {
      * Draws the screen and all the components in it.  Args : mouseX, mouseY, renderPartialTicks
      */
     @Override
-    public void func_73863_a(int parWidth, int parHeight, float partialTicks) {
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
     	// Reset the drawing color
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         // Set book texture as current texture
@@ -133,9 +133,9 @@ public class GuiGuideBook extends GuiScreen {
         
         // Same centring as the buttons use. The page indicator is right-aligned so that its right
         // edge lands at offsetFromScreenLeft + 148.
-        int offsetFromScreenLeft = (this.field_146294_l - 192) / 2;
+        int offsetFromScreenLeft = (this.field_146294_l - this.bookImageWidth) / 2;
         // Render book 'paper'
-        this.func_73729_b(offsetFromScreenLeft, 2, 0, 0, 192, 192);
+        this.func_73729_b(offsetFromScreenLeft, 2, 0, 0, this.bookImageWidth, this.bookImageHeight);
         
         // Draw the page indicator from the current page and the total amount of pages
         String stringPageIndicator = I18n.func_135052_a("book.pageIndicator", this.currPage + 1, GuiGuideBook.bookTotalPages);
@@ -146,7 +146,7 @@ public class GuiGuideBook extends GuiScreen {
         // Draw the text that is the actual page contents
         this.field_146289_q.func_78279_b(GuiGuideBook.stringPageText[this.currPage], offsetFromScreenLeft + 36, 34, 116, 0);
         // Called last so the buttons are drawn over the book page.
-        super.func_73863_a(parWidth, parHeight, partialTicks);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 
     @Override
@@ -158,18 +158,18 @@ public class GuiGuideBook extends GuiScreen {
      * Calls by the controls package (ie buttons) to perform an action
      * (ie, a button has been clicked). Args : guibutton
      */
-    protected void func_146284_a(GuiButton parButton) {
+    protected void func_146284_a(GuiButton button) {
         // The arrow branches check the bounds as well as hiding the arrows, so currPage stays
         // between 0 and 78 for these clicks too.
-        if (parButton == this.buttonDone) {
+        if (button == this.buttonDone) {
         	// Close GUI
             this.field_146297_k.func_147108_a(null);
-        } else if (parButton == this.buttonNextPage) {
+        } else if (button == this.buttonNextPage) {
         	// Advance one page
             if (this.currPage < GuiGuideBook.bookTotalPages - 1) {
                 ++this.currPage;
             }
-        } else if (parButton == this.buttonPreviousPage) {
+        } else if (button == this.buttonPreviousPage) {
         	// Go back one page
             if (this.currPage > 0) {
                 --this.currPage;
@@ -177,33 +177,33 @@ public class GuiGuideBook extends GuiScreen {
         }
         
         // Controls for chapter index pages
-        else if (parButton == this.button1){
+        else if (button == this.button1){
         	// Chapter targets index stringPageText and must stay below bookTotalPages. The
         	// indicator shows index + 1, so index 9 is displayed as page 10.
         	this.currPage = 1;
         }
-        else if (parButton == this.button2){
+        else if (button == this.button2){
         	this.currPage = 9;
         }
-        else if (parButton == this.button3){
+        else if (button == this.button3){
         	this.currPage = 30;
         }
-        else if (parButton == this.button4){
+        else if (button == this.button4){
         	this.currPage = 49;
         }
-        else if (parButton == this.button5){
+        else if (button == this.button5){
         	this.currPage = 66;
         }
-        else if (parButton == this.button6){
+        else if (button == this.button6){
         	this.currPage = 71;
         }
-        else if (parButton == this.button7){
+        else if (button == this.button7){
         	this.currPage = 76;
         }
-        else if (parButton == this.button8){
+        else if (button == this.button8){
         	this.currPage = 77;
         }
-        else if (parButton == this.button9){
+        else if (button == this.button9){
         	this.currPage = 62;
         }
     }
@@ -226,28 +226,28 @@ public class GuiGuideBook extends GuiScreen {
     static class NextPageButton extends GuiButton {
         private final boolean isNextButton;
 
-        public NextPageButton(int parButtonId, int parPosX, int parPosY, boolean parIsNextButton) {
+        public NextPageButton(int buttonId, int posX, int posY, boolean isNextButton) {
             // The fixed 23 x 13 size matches the arrow tiles taken from the book texture.
-            super(parButtonId, parPosX, parPosY, 23, 13,"");
-            this.isNextButton = parIsNextButton;
+            super(buttonId, posX, posY, 23, 13,"");
+            this.isNextButton = isNextButton;
         }
 
         /**
          * Draws this button to the screen.
          */
-        public void func_146112_a(Minecraft mc, int parX, int parY) {
+        public void func_146112_a(Minecraft mc, int mouseX, int mouseY) {
             // A hidden arrow draws nothing.
             if (this.field_146125_m) {
                 // True whenever the mouse lies inside the button, with exclusive upper edges. It
                 // only selects the highlighted tile and does not mean a click.
-                boolean isButtonPressed = parX >= this.field_146128_h && parY >= this.field_146129_i && parX < this.field_146128_h + this.field_146120_f && parY < this.field_146129_i + this.field_146121_g;
+                boolean isHovered = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
                 GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
                 mc.func_110434_K().func_110577_a(GuiGuideBook.bookPageTexture);
                 int textureX = 0;
                 // Arrow tiles sit below the 192-pixel book image. x is 0 normally and 23 when
                 // hovered; y is 192 for next and 205 for previous.
                 int textureY = 192;
-                if (isButtonPressed) {
+                if (isHovered) {
                     textureX += 23;
                 }
 

@@ -24,10 +24,10 @@ public class GuiVaccineCreator extends GuiContainer {
    private final InventoryPlayer playerInventory;
    private final IInventory tileVaccineCreator;
 
-   public GuiVaccineCreator(InventoryPlayer playerInv, IInventory furnaceInv) {
-      super(new ContainerVaccineCreator(playerInv, furnaceInv));
+   public GuiVaccineCreator(InventoryPlayer playerInv, IInventory stationInv) {
+      super(new ContainerVaccineCreator(playerInv, stationInv));
       playerInventory = playerInv;
-      this.tileVaccineCreator = furnaceInv;
+      this.tileVaccineCreator = stationInv;
    }
 
    @Override

@@ -18,8 +18,8 @@ public class GuiVirusLaboratory extends GuiBacterialLaboratory
     /** The ResourceLocation containing the GUI texture for the Virus Laboratory */
     private static final ResourceLocation VIRUS_LABORATORY_GUI_TEXTURE = new ResourceLocation("jalromex:textures/gui/gui_virus_laboratory.png");
 
-    public GuiVirusLaboratory(InventoryPlayer playerInv, IInventory furnaceInv)
+    public GuiVirusLaboratory(InventoryPlayer playerInv, IInventory stationInv)
     {
-        super(playerInv, furnaceInv, new ContainerVirusLaboratory(playerInv, furnaceInv), VIRUS_LABORATORY_GUI_TEXTURE);
+        super(playerInv, stationInv, new ContainerVirusLaboratory(playerInv, stationInv), VIRUS_LABORATORY_GUI_TEXTURE);
     }
 }

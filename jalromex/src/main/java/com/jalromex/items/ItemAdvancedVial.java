@@ -50,7 +50,7 @@ public class ItemAdvancedVial extends Item {
                 // is not active. With three viruses and only the second active, it holds {0,
                 // ordinal, 0}.
                 int[] effects = new int[Utils.viruses.length];
-                boolean flag = false;
+                boolean found = false;
 
                 for (int i = 0; i < Utils.viruses.length; i++) {
 
@@ -58,12 +58,12 @@ public class ItemAdvancedVial extends Item {
 
                         effects[i] = Utils.viruses[i].ordinal();
 
-                        flag = true;
+                        found = true;
                     }
                 }
 
                 // When no virus is active nothing is written, and the vial can be used again.
-                if (flag) {
+                if (found) {
                     NBTTagCompound tag = Utils.getOrCreateNbtData(itemStack);
                     tag.func_74783_a("effects", effects);
                 }

@@ -66,20 +66,20 @@ public class ItemVial extends Item
                 // three bacteria and only the second active, the array is {0, ordinal, 0}.
                 int[] effects = new int[Utils.bacteria.length];
 
-                boolean flag = false;
+                boolean found = false;
 
                 for (int i = 0; i < Utils.bacteria.length; i++)
                 {
                     if (indicator.isEffectActive(Utils.bacteria[i]))
                     {
                         effects[i] = Utils.bacteria[i].ordinal();
-                        flag = true;
+                        found = true;
                     }
                 }
 
                 // The sample is written, replacing any earlier "effects" array, and a use is spent
                 // only if at least one bacterium is active.
-                if (flag)
+                if (found)
                 {
                     tag.func_74783_a("effects", effects);
                     tag.func_74768_a("uses", tag.func_74762_e("uses") - 1);

@@ -85,13 +85,13 @@ public class ItemVirusSprayer extends Item {
             List<Entity> entities = world.func_72839_b(player, box);
             // The user is infected too unless they already carry this exact key or wear full bio
             // armor.
-            boolean flag0 = false;
+            boolean userCarried = false;
             for (String s : capabilities.getCustomArray()) {
                 if (s.equals(virus)) {
-                    flag0 = true;
+                    userCarried = true;
                 }
             }
-            if (!flag0) {
+            if (!userCarried) {
                 if (!Utils.hasFullBioArmor(player)) {
                     capabilities.addToCustom(virus);
                 }
@@ -101,26 +101,26 @@ public class ItemVirusSprayer extends Item {
                     if (e instanceof EntityPlayer) {
                         EntityPlayer p = (EntityPlayer) e;
                         IIndicator cap = p.getCapability(IndicatorProvider.INDICATOR_CAP, null);
-                        boolean flag = false;
+                        boolean carried = false;
                         for (String s : cap.getCustomArray()) {
                             if (s.equals(virus)) {
-                                flag = true;
+                                carried = true;
                             }
                         }
-                        if (!flag) {
+                        if (!carried) {
                             if (!Utils.hasFullBioArmor(p)) {
                                 cap.addToCustom(virus);
                             }
                         }
                     } else if (e instanceof EntityLivingBase && !(e instanceof EntityPlayer)) {
                         IMobCap cap = e.getCapability(MobCapProvider.MOB_CAP, null);
-                        boolean flag = false;
+                        boolean carried = false;
                         for (String s : cap.getCustomArray()) {
                             if (s.equals(virus)) {
-                                flag = true;
+                                carried = true;
                             }
                         }
-                        if (!flag) {
+                        if (!carried) {
                             cap.addToCustom(virus);
                         }
                     }
@@ -154,14 +154,14 @@ public class ItemVirusSprayer extends Item {
                 return;
             }
             tooltip.add(TextFormatting.GRAY + I18n.func_135052_a("tooltip.item_virus_sprayer"));
-            boolean flag = false;
+            boolean listed = false;
             for (int i : effects) {
                 if (i > 0) {
                     tooltip.add(TextFormatting.GOLD + "" + DescriptionHelper.getDescriptionEffect(i));
-                    flag = true;
+                    listed = true;
                 }
             }
-            if (!flag) {
+            if (!listed) {
                 tooltip.add(TextFormatting.DARK_RED + "None");
             }
         }

@@ -126,13 +126,13 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 		ItemStack itemstack = this.stationItemStacks.get(index);
 		// True only when the new stack matches the old one in item and tags, so topping up the
 		// same base keeps its progress.
-		boolean flag = !stack.func_190926_b() && stack.func_77969_a(itemstack)
+		boolean sameStack = !stack.func_190926_b() && stack.func_77969_a(itemstack)
 				&& ItemStack.func_77970_a(stack, itemstack);
 		this.stationItemStacks.set(index, stack);
 		if (stack.func_190916_E() > this.func_70297_j_())
 			stack.func_190920_e(this.func_70297_j_());
 		// A different base in slot 0 restarts progress. Other slots never reset it.
-		if (index == 0 && !flag) {
+		if (index == 0 && !sameStack) {
 			this.totalProcessTime = this.getProcessTime(stack);
 			this.processTime = 0;
 			this.func_70296_d();
@@ -222,8 +222,8 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 	{
 		// The state is captured before the decrement, so a fuel run ending this tick counts as a
 		// change below.
-		boolean flag = this.isProcessing();
-		boolean flag1 = false;
+		boolean wasProcessing = this.isProcessing();
+		boolean changed = false;
 		if (this.isProcessing()) {
 			// This runs on both sides, so the client keeps counting down between syncs.
 			--this.stationProcessTime;
@@ -242,7 +242,7 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 					this.currentProcessTime = this.stationProcessTime;
 
 					if (this.isProcessing()) {
-						flag1 = true;
+						changed = true;
 
 						if (!itemstack.func_190926_b()) {
 							Item item = itemstack.func_77973_b();
@@ -275,7 +275,7 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 						// getProcessTime ignores the stack anyway.
 						this.totalProcessTime = this.getProcessTime(this.stationItemStacks.get(0));
 						this.processStacks();
-						flag1 = true;
+						changed = true;
 					}
 				}
 				else this.processTime = 0;
@@ -283,8 +283,8 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 			else if (!this.isProcessing() && this.processTime > 0)
 				this.processTime = MathHelper.func_76125_a(this.processTime - 2, 0, this.totalProcessTime);
 
-			if (flag != this.isProcessing()) {
-				flag1 = true;
+			if (wasProcessing != this.isProcessing()) {
+				changed = true;
 			}
 			Block block = this.field_145850_b.func_180495_p(this.field_174879_c).func_177230_c();
 
@@ -299,7 +299,7 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 			}
 		}
 
-		if (flag1) {
+		if (changed) {
 			this.func_70296_d();
 		}
 	}

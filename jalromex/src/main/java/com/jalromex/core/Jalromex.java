@@ -30,7 +30,6 @@ public class Jalromex {
 	
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent e){
-		config = null;
 		// Created before Config.init, which reads it through getConfig().
 		config = new Configuration(e.getSuggestedConfigurationFile(), Reference.VERSION, true);
 		Config.init();

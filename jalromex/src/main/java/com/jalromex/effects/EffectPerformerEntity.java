@@ -69,9 +69,9 @@ public class EffectPerformerEntity
         this.capabilities = entity.getCapability(MobCapProvider.MOB_CAP, null);
     }
 
-    public EffectPerformerEntity(EntityLiving player)
+    public EffectPerformerEntity(EntityLiving entity)
     {
-        this.entity = player;
+        this.entity = entity;
         this.world = entity.func_130014_f_();
         this.capabilities = entity.getCapability(MobCapProvider.MOB_CAP, null);
     }

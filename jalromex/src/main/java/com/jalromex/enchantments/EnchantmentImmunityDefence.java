@@ -36,7 +36,7 @@ public class EnchantmentImmunityDefence extends Enchantment
 	@Override
 	public String func_77320_a() {
 	    // The key enchantment.enchantment_immunity_defence.name; the caller translates it.
-	    return "enchantment." + "enchantment_immunity_defence" + ".name";
+	    return "enchantment.enchantment_immunity_defence.name";
 	}
 	
 }

@@ -36,7 +36,7 @@ public class EnchantmentImmunityVampirism extends Enchantment
 	@Override
 	public String func_77320_a() {
 	    // The key enchantment.enchantment_immunity_vampirism.name; the caller translates it.
-	    return "enchantment." + "enchantment_immunity_vampirism" + ".name";
+	    return "enchantment.enchantment_immunity_vampirism.name";
 	}
 	
 }

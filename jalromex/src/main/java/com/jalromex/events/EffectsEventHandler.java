@@ -121,7 +121,7 @@ public class EffectsEventHandler {
 					}
 				}
 				
-				Biome biome = player.func_130014_f_().getBiomeForCoordsBody(new BlockPos(player));
+				Biome biome = player.func_130014_f_().getBiomeForCoordsBody(playerPos);
 				
 				if (biome == Biomes.field_76780_h || biome == Biomes.field_150599_m) {
 					if (player.func_70090_H()) {
@@ -244,7 +244,7 @@ public class EffectsEventHandler {
 	}
 
 	@SubscribeEvent
-	public void PotionBrewingPre(PotionBrewEvent.Pre event) {
+	public void potionBrewingPre(PotionBrewEvent.Pre event) {
 		// Slot 3 holds the ingredient. Only the first matching flower is brewed, and an ingredient
 		// that matches none leaves the event untouched.
 		if (!event.getItem(3).func_190926_b() && event.getItem(3).func_77973_b()

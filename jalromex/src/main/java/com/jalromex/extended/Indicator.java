@@ -20,7 +20,7 @@ public class Indicator implements IIndicator {
 	private int effects[] = new int[100];
 	private int ticker = 0;
 
-	private int symbiont_id = 0;
+	private int symbiontId = 0;
 
 	private List<String> custom = new ArrayList<String>();
 
@@ -46,7 +46,7 @@ public class Indicator implements IIndicator {
 		// valid id also starts regeneration.
 		if (id >= 1 && id < 11) {
 
-			this.symbiont_id = id;
+			this.symbiontId = id;
 			addEffect(EnumEffects.EFFECT_REGENERATION);
 
 		}
@@ -55,7 +55,7 @@ public class Indicator implements IIndicator {
 
 	@Override
 	public int getSymbiont() {
-		return this.symbiont_id;
+		return this.symbiontId;
 	}
 
 	@Override
@@ -212,7 +212,7 @@ public class Indicator implements IIndicator {
 		// The array and list returned by the other instance are assigned without copying here.
 		this.effects = indicator.getEffectsArray();
 		this.ticker = indicator.getTicker();
-		this.symbiont_id = indicator.getSymbiont();
+		this.symbiontId = indicator.getSymbiont();
 		this.custom = indicator.getCustomArray();
 	}
 

@@ -56,8 +56,7 @@ public class GuiGuideBook extends GuiScreen {
     private String formatString(String s) {
     	// replaceAll takes a regex, but "NL" has no special characters. Every occurrence becomes a
     	// blank line, even one inside a word.
-    	String formattedString = s.replaceAll("NL", "\n\n");
-    	return formattedString;
+    	return s.replaceAll("NL", "\n\n");
     }
 
     /**

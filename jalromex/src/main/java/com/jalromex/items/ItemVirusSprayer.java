@@ -78,7 +78,7 @@ public class ItemVirusSprayer extends Item {
             // "3_0_7_". The same viruses in another order or array length make a different key.
             String virus = "";
             for (int i : effects) {
-                virus += "" + i + "_";
+                virus += i + "_";
             }
             // The search box is the user's box grown by 10 blocks on each side.
             AxisAlignedBB box = player.func_174813_aQ().func_72314_b(10.0D, 10.0D, 10.0D);
@@ -157,7 +157,7 @@ public class ItemVirusSprayer extends Item {
             boolean listed = false;
             for (int i : effects) {
                 if (i > 0) {
-                    tooltip.add(TextFormatting.GOLD + "" + DescriptionHelper.getDescriptionEffect(i));
+                    tooltip.add(TextFormatting.GOLD + DescriptionHelper.getDescriptionEffect(i));
                     listed = true;
                 }
             }

@@ -62,9 +62,9 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 	private String stationCustomName;
 	private boolean isInstant;
 
-	public void setInstant(boolean b){
+	public void setInstant(boolean instant){
 
-		this.isInstant = b;
+		this.isInstant = instant;
 	}
 
 	/**
@@ -252,8 +252,8 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 							// 3.
 							if (itemstack.func_190926_b())
 							{
-								ItemStack item1 = item.getContainerItem(itemstack);
-								this.stationItemStacks.set(3, item1);
+								ItemStack container = item.getContainerItem(itemstack);
+								this.stationItemStacks.set(3, container);
 							}
 						}
 					}
@@ -332,7 +332,7 @@ public class TileEntityBacterialStation extends TileEntityLockable implements IT
 			if (itemstack.func_190926_b())
 				return false;
 			else
-				return stationItemStacks.get(4).func_190926_b() && stationItemStacks.get(5).func_190926_b() ? true : false;
+				return stationItemStacks.get(4).func_190926_b() && stationItemStacks.get(5).func_190926_b();
 
 		}
 	}

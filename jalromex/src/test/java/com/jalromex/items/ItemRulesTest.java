@@ -16,7 +16,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/** The rules the item jobs rest on: colour bands, uses running out, empty tags, stability, creative. */
+/** The rules the items rest on: colour bands, uses running out, empty tags, stability, creative. */
 class ItemRulesTest extends ItemsBase {
 
 	@Test

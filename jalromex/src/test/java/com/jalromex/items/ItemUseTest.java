@@ -27,8 +27,8 @@ import net.minecraft.potion.Potion;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 
-/** Each item's job on a dedicated server, run as the game runs it. */
-class ItemJobsTest extends ItemsBase {
+/** Each item in use on a dedicated server, run as the game runs it. */
+class ItemUseTest extends ItemsBase {
 
 	@Test
 	void thermometerAndImmunityReceiverReport() {
